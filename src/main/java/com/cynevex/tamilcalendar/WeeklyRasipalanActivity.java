@@ -1,0 +1,150 @@
+package com.cynevex.tamilcalendar;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Weekly rasipalan picker with twelve sign tiles. Each tile opens RasipalanActivity with that
+ * sign's id and a title.
+ */
+public class WeeklyRasipalanActivity extends AppCompatActivity {
+
+    //Array of String
+    String[] gridViewString = {
+            "மேஷம்", "ரிஷபம்", "மிதுனம்",
+            "கடகம்", "சிம்மம்", "கன்னி",
+            "துலாம்", "விருச்சிகம்", "தனுசு",
+            "மகரம்", "கும்பம்", "மீனம்"
+    };
+
+    private Toolbar toolbar;
+
+    //Array int of Image
+    int[] gridViewImageId = {
+            R.drawable.meshambig, R.drawable.rishabambig, R.drawable.midhunambig,
+            R.drawable.kadakambig, R.drawable.simmambig, R.drawable.kannibig,
+            R.drawable.thulaambig, R.drawable.viruchagambig, R.drawable.dhanusubig,
+            R.drawable.makarambig, R.drawable.kumbambig, R.drawable.meenambig
+    };
+
+    GridView androidGridView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.rasigridview);
+
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("வார ராசிபலன்");
+
+        // The adapter gets this activity plus both arrays, so tile positions follow the array
+        // order.
+        RasipalanGridViewActivity adapterViewAndroid = new RasipalanGridViewActivity(WeeklyRasipalanActivity.this, gridViewString, gridViewImageId);
+        androidGridView = (GridView) findViewById(R.id.grid_view_image_text);
+        androidGridView.setAdapter(adapterViewAndroid);
+        androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // position follows gridViewString order, from 0 = மேஷம் to 11 = மீனம். A position
+                // outside 0–11 matches no case, and the tap does nothing.
+                switch (position) {
+                    case 0:
+                        Intent i = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        // Ids here follow 28953 + 2 × position with no gaps. For example, position
+                        // 5 (கன்னி) gets 28963 and position 11 (மீனம்) gets 28975. A new or
+                        // reordered tile must keep this pairing, or it opens another sign's
+                        // content.
+                        i.putExtra("id", 28953);
+                        // categoryname is "வார ராசிபலன் - " followed by the label at the same
+                        // index in gridViewString.
+                        i.putExtra("categoryname", "வார ராசிபலன் - மேஷம்");
+                        startActivity(i);
+                        break;
+
+                    case 1:
+                        Intent ia = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        ia.putExtra("id", 28955);
+                        ia.putExtra("categoryname", "வார ராசிபலன் - ரிஷபம்");
+                        startActivity(ia);
+                        break;
+
+                    case 2:
+                        Intent ib = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        ib.putExtra("id", 28957);
+                        ib.putExtra("categoryname", "வார ராசிபலன் - மிதுனம்");
+                        startActivity(ib);
+                        break;
+
+                    case 3:
+                        Intent ic = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        ic.putExtra("id", 28959);
+                        ic.putExtra("categoryname", "வார ராசிபலன் - கடகம்");
+                        startActivity(ic);
+                        break;
+
+                    case 4:
+                        Intent idIntent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        idIntent.putExtra("id", 28961);
+                        idIntent.putExtra("categoryname", "வார ராசிபலன் - சிம்மம்");
+                        startActivity(idIntent);
+                        break;
+
+                    case 5:
+                        Intent ie = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        ie.putExtra("id", 28963);
+                        ie.putExtra("categoryname", "வார ராசிபலன் - கன்னி");
+                        startActivity(ie);
+                        break;
+
+                    case 6:
+                        Intent If = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        If.putExtra("id", 28965);
+                        If.putExtra("categoryname", "வார ராசிபலன் - துலாம்");
+                        startActivity(If);
+                        break;
+
+                    case 7:
+                        Intent ig = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        ig.putExtra("id", 28967);
+                        ig.putExtra("categoryname", "வார ராசிபலன் - விருச்சிகம்");
+                        startActivity(ig);
+                        break;
+
+                    case 8:
+                        Intent ih = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        ih.putExtra("id", 28969);
+                        ih.putExtra("categoryname", "வார ராசிபலன் - தனுசு");
+                        startActivity(ih);
+                        break;
+
+                    case 9:
+                        Intent ii = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        ii.putExtra("id", 28971);
+                        ii.putExtra("categoryname", "வார ராசிபலன் - மகரம்");
+                        startActivity(ii);
+                        break;
+
+                    case 10:
+                        Intent ij = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        ij.putExtra("id", 28973);
+                        ij.putExtra("categoryname", "வார ராசிபலன் - கும்பம்");
+                        startActivity(ij);
+                        break;
+
+                    case 11:
+                        Intent ik = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        ik.putExtra("id", 28975);
+                        ik.putExtra("categoryname", "வார ராசிபலன் - மீனம்");
+                        startActivity(ik);
+                        break;
+                }
+            }
+        });
+    }
+}
