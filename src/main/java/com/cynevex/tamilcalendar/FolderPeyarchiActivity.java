@@ -93,7 +93,7 @@ public class FolderPeyarchiActivity extends AppCompatActivity {
             }
         };
         getOnBackPressedDispatcher().addCallback(this, callback);
-        PeyarchiGridViewActivity adapterViewAndroid = new PeyarchiGridViewActivity(FolderPeyarchiActivity.this, gridViewString, gridViewImageId);
+        RasipalanGridViewActivity adapterViewAndroid = new RasipalanGridViewActivity(FolderPeyarchiActivity.this, gridViewString, gridViewImageId);
         androidGridView = (GridView) findViewById(R.id.grid_view_image_text);
         androidGridView.setAdapter(adapterViewAndroid);
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

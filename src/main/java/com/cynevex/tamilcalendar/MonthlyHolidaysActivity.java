@@ -153,12 +153,12 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
 
     protected void setNextMonth() {
         // In the last month the year is advanced and the day reset to 1, so 15/12/2024 becomes
-        // 1/1/2025. In any other month only MONTH changes and the day of month is kept, so
-        // 15/3/2024 becomes 15/4/2024.
+        // 1/1/2025. In any other month add() keeps the day within the next month, so 15/3/2024
+        // becomes 15/4/2024 and 31/1/2024 becomes 29/2/2024.
         if (month.get(GregorianCalendar.MONTH) == month.getActualMaximum(GregorianCalendar.MONTH)) {
             month.set((month.get(GregorianCalendar.YEAR) + 1), month.getActualMinimum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) + 1);
+            month.add(GregorianCalendar.MONTH, 1);
         }
 
     }
@@ -169,7 +169,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
         if (month.get(GregorianCalendar.MONTH) == month.getActualMinimum(GregorianCalendar.MONTH)) {
             month.set((month.get(GregorianCalendar.YEAR) - 1), month.getActualMaximum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) - 1);
+            month.add(GregorianCalendar.MONTH, -1);
         }
     }
 

@@ -610,7 +610,7 @@ public class MyCalendarActivity extends AppCompatActivity {
                 if (musfes.equals("")&&chrisfes.equals("")){
                     festival= Hinfes;
                 }else if (!musfes.equals("")&&chrisfes.equals("")) {
-                    festival = Hinfes + musfes;
+                    festival = Hinfes + "," + musfes;
                 }else if (musfes.equals("")&&!chrisfes.equals("")) {
                     festival = Hinfes + "," + chrisfes;
                 }
@@ -663,7 +663,7 @@ public class MyCalendarActivity extends AppCompatActivity {
                 if (musfes.equals("")&&chrisfes.equals("")){
                     festival= Hinfes;
                 }else if (!musfes.equals("")&&chrisfes.equals("")) {
-                    festival = Hinfes + musfes;
+                    festival = Hinfes + "," + musfes;
                 }else if (musfes.equals("")&&!chrisfes.equals("")) {
                     festival = Hinfes + "," + chrisfes;
                 }

@@ -36,7 +36,7 @@ public class RasipalanActivity extends AppCompatActivity {
      * whatever body came back, including null for a non-2xx reply.
      */
     public static List<WPPost> mListPost;
-    private String baseURL = "https://rasi-feed.example/";
+    private String baseURL = System.getProperty("rasipalan.feed.url", "https://rasi-feed.example/");
     Button refreshbutton;
     private Toolbar toolbar;
     private ProgressBar progressBar;

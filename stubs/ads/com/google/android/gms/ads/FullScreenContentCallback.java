@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's FullScreenContentCallback (stubs/, see README).
+package com.google.android.gms.ads;
+
+public class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}
