@@ -268,6 +268,16 @@ public class CalendarDbGenerator {
         return now == star || (now % 27 + 1 == star && next == star % 27 + 1);
     }
 
+    /** Whether pournami holds on a day of day i's Tamil month within two days of it. */
+    static boolean nearPournami(List<Day> days, int i) {
+        for (int j = Math.max(0, i - 2); j <= Math.min(days.size() - 2, i + 2); j++) {
+            if (days.get(j).tamilMonth == days.get(i).tamilMonth && thithi(days, j, 15)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static void festivals(List<Day> days) {
         Set<String> taken = new HashSet<>();
         for (int i = 1; i < days.size() - 1; i++) {
@@ -304,14 +314,14 @@ public class CalendarDbGenerator {
             if (tm == 9 && td == 2) day.govt.add("திருவள்ளுவர் தினம்");
             if (tm == 9 && td == 3) festival(day, day.hindu, "உழவர் திருநாள்", true);
             if (days.get(i + 1).tamilMonth == 9 && tm == 8) festival(day, day.hindu, "போகி", false);
-            // Tamil month with a star or a thithi: the first such day of the month
+            // Tamil month with a thithi, or with a star within two days of that month's pournami: the first such day
             Object[][] solar = {{"தைப்பூசம்", 9, -8, true}, {"பங்குனி உத்திரம்", 11, -12, false}, {"வைகாசி விசாகம்", 1, -16, false},
                     {"கார்த்திகை தீபம்", 7, -3, false}, {"ஆருத்ரா தரிசனம்", 8, -6, false}, {"சித்ரா பௌர்ணமி", 0, 15, false},
                     {"ஆடி அமாவாசை", 3, 30, false}, {"மகாளய அமாவாசை", 5, 30, false}, {"தை அமாவாசை", 9, 30, false},
                     {"வைகுண்ட ஏகாதசி", 8, 11, false}};
             for (Object[] rule : solar) {
                 int which = (int) rule[2];
-                if (tm == (int) rule[1] && (which < 0 ? star(days, i, -which) : thithi(days, i, which))
+                if (tm == (int) rule[1] && (which < 0 ? star(days, i, -which) && nearPournami(days, i) : thithi(days, i, which))
                         && taken.add(rule[0] + "/" + day.tamilYear)) {
                     festival(day, day.hindu, (String) rule[0], (boolean) rule[3]);
                 }
