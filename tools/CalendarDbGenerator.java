@@ -3,7 +3,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.chrono.HijrahDate;
 import java.time.format.DateTimeFormatter;
@@ -101,7 +100,7 @@ public class CalendarDbGenerator {
     static class Day {
         LocalDate date;
         double sunrise, sunset, jd, sunSid, moonSid;
-        int thithi, star, yogam, halfThithi, moonSign, tamilMonth, tamilDay, tamilYear, lunarMonth = -1;
+        int thithi, star, yogam, halfThithi, moonSign, tamilMonth, tamilDay, tamilYear, lunarMonth = -1, hijriDay, hijriMonth;
         final List<String> hindu = new ArrayList<>(), muslim = new ArrayList<>(), christian = new ArrayList<>(), govt = new ArrayList<>();
     }
 
@@ -147,6 +146,9 @@ public class CalendarDbGenerator {
         day.tamilMonth = sign(norm(sun(jd0 + rs[1] / 24) - ayanamsa(jd0 + rs[1] / 24)));
         int year = date.getYear();
         day.tamilYear = day.tamilMonth <= 8 && date.getMonthValue() >= 4 ? year : year - 1;
+        HijrahDate hijri = HijrahDate.from(date);
+        day.hijriDay = hijri.get(ChronoField.DAY_OF_MONTH);
+        day.hijriMonth = hijri.get(ChronoField.MONTH_OF_YEAR);
         return day;
     }
 
@@ -256,6 +258,15 @@ public class CalendarDbGenerator {
 
     // ---- festivals and holidays ----
 
+    /** Tamil month festivals: name, Tamil month (Chithirai = 0), thithi or, negative, the star, government holiday. */
+    static final Object[][] SOLAR_FESTIVAL = {{"தைப்பூசம்", 9, -8, true}, {"பங்குனி உத்திரம்", 11, -12, false}, {"வைகாசி விசாகம்", 1, -16, false},
+            {"கார்த்திகை தீபம்", 7, -3, false}, {"ஆருத்ரா தரிசனம்", 8, -6, false}, {"சித்ரா பௌர்ணமி", 0, 15, false},
+            {"ஆடி அமாவாசை", 3, 30, false}, {"மகாளய அமாவாசை", 5, 30, false}, {"தை அமாவாசை", 9, 30, false},
+            {"வைகுண்ட ஏகாதசி", 8, 11, false}};
+    /** Lunar month festivals: name, lunar month (Chaitra = 0), thithi, government holiday. */
+    static final Object[][] LUNAR_FESTIVAL = {{"ராம நவமி", 0, 9, false}, {"கிருஷ்ண ஜெயந்தி", 4, 23, true}, {"விநாயகர் சதுர்த்தி", 5, 4, true},
+            {"ஆயுத பூஜை", 6, 9, true}, {"விஜயதசமி", 6, 10, true}, {"தீபாவளி", 6, 29, true}, {"மகா சிவராத்திரி", 10, 29, false}};
+
     /** Whether thithi (1 to 30) holds on day i: it stands at sunrise, or begins and ends before the next sunrise. */
     static boolean thithi(List<Day> days, int i, int thithi) {
         int now = days.get(i).thithi, next = days.get(i + 1).thithi;
@@ -299,8 +310,7 @@ public class CalendarDbGenerator {
             if (fromEaster == -2) festival(day, day.christian, "புனித வெள்ளி", true);
             if (fromEaster == 0) festival(day, day.christian, "ஈஸ்டர்", false);
             // Hijri dates
-            HijrahDate hijri = HijrahDate.from(date);
-            int hm = hijri.get(ChronoField.MONTH_OF_YEAR), hd = hijri.get(ChronoField.DAY_OF_MONTH);
+            int hm = day.hijriMonth, hd = day.hijriDay;
             if (hm == 1 && hd == 1) festival(day, day.muslim, "இஸ்லாமிய புத்தாண்டு", false);
             if (hm == 1 && hd == 10) festival(day, day.muslim, "முஹர்ரம்", true);
             if (hm == 3 && hd == 12) festival(day, day.muslim, "மிலாடி நபி", true);
@@ -315,11 +325,7 @@ public class CalendarDbGenerator {
             if (tm == 9 && td == 3) festival(day, day.hindu, "உழவர் திருநாள்", true);
             if (days.get(i + 1).tamilMonth == 9 && tm == 8) festival(day, day.hindu, "போகி", false);
             // Tamil month with a thithi, or with a star within two days of that month's pournami: the first such day
-            Object[][] solar = {{"தைப்பூசம்", 9, -8, true}, {"பங்குனி உத்திரம்", 11, -12, false}, {"வைகாசி விசாகம்", 1, -16, false},
-                    {"கார்த்திகை தீபம்", 7, -3, false}, {"ஆருத்ரா தரிசனம்", 8, -6, false}, {"சித்ரா பௌர்ணமி", 0, 15, false},
-                    {"ஆடி அமாவாசை", 3, 30, false}, {"மகாளய அமாவாசை", 5, 30, false}, {"தை அமாவாசை", 9, 30, false},
-                    {"வைகுண்ட ஏகாதசி", 8, 11, false}};
-            for (Object[] rule : solar) {
+            for (Object[] rule : SOLAR_FESTIVAL) {
                 int which = (int) rule[2];
                 if (tm == (int) rule[1] && (which < 0 ? star(days, i, -which) && nearPournami(days, i) : thithi(days, i, which))
                         && taken.add(rule[0] + "/" + day.tamilYear)) {
@@ -327,9 +333,7 @@ public class CalendarDbGenerator {
                 }
             }
             // lunar month (Chaitra = 0) with a thithi: the first such day of the year
-            Object[][] lunar = {{"ராம நவமி", 0, 9, false}, {"கிருஷ்ண ஜெயந்தி", 4, 23, true}, {"விநாயகர் சதுர்த்தி", 5, 4, true},
-                    {"ஆயுத பூஜை", 6, 9, true}, {"விஜயதசமி", 6, 10, true}, {"தீபாவளி", 6, 29, true}, {"மகா சிவராத்திரி", 10, 29, false}};
-            for (Object[] rule : lunar) {
+            for (Object[] rule : LUNAR_FESTIVAL) {
                 if (day.lunarMonth == (int) rule[1] && thithi(days, i, (int) rule[2]) && taken.add(rule[0] + "/" + y)) {
                     festival(day, day.hindu, (String) rule[0], (boolean) rule[3]);
                 }
@@ -442,11 +446,9 @@ public class CalendarDbGenerator {
             String month = date.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH), year = String.valueOf(date.getYear());
             int w = date.getDayOfWeek().getValue() - 1;
             String[] t = WEEKDAY_TABLE[w];
-            HijrahDate hijri = HijrahDate.from(date);
             String tamilDate = TAMIL_MONTH[day.tamilMonth] + " " + day.tamilDay;
             insert(main, id, key, shown, TAMIL_YEAR[Math.floorMod(day.tamilYear - 1987, 60)], TAMIL_MONTH[day.tamilMonth],
-                    String.valueOf(day.tamilDay), month, WEEKDAY[w], t[0], t[1], year, String.valueOf(hijri.get(ChronoField.DAY_OF_MONTH)),
-                    HIJRI_MONTH[hijri.get(ChronoField.MONTH_OF_YEAR) - 1],
+                    String.valueOf(day.tamilDay), month, WEEKDAY[w], t[0], t[1], year, String.valueOf(day.hijriDay), HIJRI_MONTH[day.hijriMonth - 1],
                     String.join(" - ", tamilMonths.get(date.getYear() + "/" + date.getMonthValue())));
             insert(plus, id, key, dayType(day.star), orDash(day.govt), day.govt.isEmpty() ? "0" : "1", thithiName(day.thithi),
                     STAR[day.star - 1], YOGAM[day.yogam - 1], RAASI[Math.floorMod(day.moonSign - 7, 12)],
@@ -498,14 +500,15 @@ public class CalendarDbGenerator {
     /** c1 to c12: the grahas standing in Mesham to Meenam; m1 to m7: the chart's centre lines. */
     static Object[] kocharam(Day day, String key, String tamilDate) {
         double ayanamsa = ayanamsa(day.jd);
-        double[] tropical = {sun(day.jd), moon(day.jd), planet(MARS, day.jd), planet(MERCURY, day.jd), planet(JUPITER, day.jd),
-                planet(VENUS, day.jd), planet(SATURN, day.jd), rahu(day.jd), rahu(day.jd) + 180};
+        double[] sidereal = {day.sunSid, day.moonSid, planet(MARS, day.jd) - ayanamsa, planet(MERCURY, day.jd) - ayanamsa,
+                planet(JUPITER, day.jd) - ayanamsa, planet(VENUS, day.jd) - ayanamsa, planet(SATURN, day.jd) - ayanamsa,
+                rahu(day.jd) - ayanamsa, rahu(day.jd) + 180 - ayanamsa};
         List<List<String>> signs = new ArrayList<>();
         for (int s = 0; s < 12; s++) {
             signs.add(new ArrayList<>());
         }
         for (int g = 0; g < GRAHA.length; g++) {
-            signs.get(sign(norm(tropical[g] - ayanamsa))).add(GRAHA[g]);
+            signs.get(sign(norm(sidereal[g]))).add(GRAHA[g]);
         }
         Object[] row = new Object[20];
         row[0] = key;
