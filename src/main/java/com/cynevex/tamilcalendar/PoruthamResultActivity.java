@@ -72,7 +72,7 @@ public class PoruthamResultActivity extends AppCompatActivity {
         for (int i = 0; i < results.length; i++) {
             TextView row = new TextView(this);
             row.setText(PORUTHAM[i] + " : " + (results[i] ? "உண்டு" : "இல்லை"));
-            row.setTextColor(getResources().getColor(results[i] ? R.color.black : R.color.red));
+            row.setTextColor(getResources().getColor(R.color.black));
             row.setTextSize(16);
             row.setPadding(30, 10, 0, 10);
             list.addView(row);
