@@ -50,12 +50,18 @@ public class CalendarTest {
         return Robolectric.buildActivity(MyCalendarActivity.class, new Intent().putExtra("clickedcalendar", key)).setup().get();
     }
 
-    /** Steps a month screen that opened on this month to the target month with its arrows. */
+    static String title(YearMonth month) {
+        return month.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " - " + month.getYear();
+    }
+
+    /** Checks that a month screen opened on this month, then steps it to the target month with its arrows. */
     static void toMonth(Activity activity, YearMonth target) {
+        assertEquals(title(YearMonth.now()), text(activity, R.id.title));
         long months = ChronoUnit.MONTHS.between(YearMonth.now(), target);
         for (long i = 0; i < Math.abs(months); i++) {
             click(activity, months > 0 ? R.id.next : R.id.previous);
         }
+        assertEquals(title(target), text(activity, R.id.title));
     }
 
     /** All the text shown inside a section. */
@@ -102,10 +108,7 @@ public class CalendarTest {
     @Test
     public void monthGridShowsTheMonthAndATapOpensTheDay() {
         Activity grid = Robolectric.buildActivity(MonthlyCalendarView.class).setup().get();
-        YearMonth now = YearMonth.now();
-        assertEquals(now.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " - " + now.getYear(), text(grid, R.id.title));
         toMonth(grid, YearMonth.of(2026, 12));
-        assertEquals("December - 2026", text(grid, R.id.title));
         assertEquals("கார்த்திகை - மார்கழி", text(grid, R.id.tamiltitle));
         GridView cells = grid.findViewById(R.id.gridview);
         View christmas = null;
@@ -191,7 +194,6 @@ public class CalendarTest {
     public void holidaysOfAMonthFillTheirSectionsAndChangeMonth() {
         Activity holidays = Robolectric.buildActivity(MonthlyHolidaysActivity.class).setup().get();
         toMonth(holidays, YearMonth.of(2026, 1));
-        assertEquals("January - 2026", text(holidays, R.id.title));
         assertEquals("மார்கழி - தை", text(holidays, R.id.tamiltitle));
         assertTrue(texts(holidays.findViewById(R.id.monthlylayouthindu)).contains("பொங்கல்\n14-01-2026"));
         assertTrue(texts(holidays.findViewById(R.id.monthlylayoutgovtholidays)).contains("குடியரசு தினம்\n26-01-2026"));
@@ -213,10 +215,7 @@ public class CalendarTest {
     @Test
     public void muhurthamDaysOfAMonthWithTheCrescentOnValarpirai() {
         Activity muhurtham = Robolectric.buildActivity(MonthlyMuhurthamActivity.class).setup().get();
-        YearMonth now = YearMonth.now();
-        assertEquals(now.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " - " + now.getYear(), text(muhurtham, R.id.title));
         toMonth(muhurtham, YearMonth.of(2026, 12));
-        assertEquals("December - 2026", text(muhurtham, R.id.title));
         assertEquals("கார்த்திகை - மார்கழி", text(muhurtham, R.id.tamiltitle));
         ViewGroup rows = muhurtham.findViewById(R.id.muhulayoutmain);
         assertEquals("03-12-2026\nவியாழன்\nகார்த்திகை 17\n04-12-2026\nவெள்ளி\nகார்த்திகை 18\n"
