@@ -262,8 +262,7 @@ public class CalendarAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns null when no row exists for the date, since the exception from reading an empty
-     * cursor is caught.
+     * Returns null when no row exists for the date.
      */
     public String gettamildate(String date) throws SQLException {
         // The table is keyed by dates without leading zeros, so 2024-03-05 is looked up as
@@ -284,8 +283,9 @@ public class CalendarAdapter extends BaseAdapter {
        Cursor cursor = dbb.rawQuery("SELECT tam_day FROM thennakamtable WHERE date =?",new String[]{String.valueOf(databasedate)});
            try {
                if (cursor != null) {
-                   cursor.moveToFirst();
-                   tamilday = cursor.getString(0);
+                   if (cursor.moveToFirst()) {
+                       tamilday = cursor.getString(0);
+                   }
                    cursor.close();
                }
            }catch (Exception sql){
@@ -312,8 +312,9 @@ public class CalendarAdapter extends BaseAdapter {
        Cursor cursor = dbb.rawQuery("SELECT leave_flag FROM thennakamtableplus WHERE date =?",new String[]{String.valueOf(databasedate)});
         try {
             if (cursor != null) {
-                cursor.moveToFirst();
-                tamilday = cursor.getString(0);
+                if (cursor.moveToFirst()) {
+                    tamilday = cursor.getString(0);
+                }
                 cursor.close();
             }
         }catch (Exception sql){
@@ -339,8 +340,9 @@ public class CalendarAdapter extends BaseAdapter {
         Cursor cursor = dbb.rawQuery("SELECT weekday FROM thennakamtable WHERE date =?",new String[]{String.valueOf(databasedate)});
         try {
             if (cursor != null) {
-                cursor.moveToFirst();
-                day = cursor.getString(0);
+                if (cursor.moveToFirst()) {
+                    day = cursor.getString(0);
+                }
                 cursor.close();
             }
         }catch (Exception sql){
@@ -367,8 +369,8 @@ public class CalendarAdapter extends BaseAdapter {
             virathamname = cursor.getString(0);
             Log.e("hellodate",(databasedate+"-"+virathamname));
             set_icon(viratha_icon,virathamname);
-            cursor.close();
         }
+        cursor.close();
     }
 
     /**
@@ -449,8 +451,8 @@ public class CalendarAdapter extends BaseAdapter {
             } else {
                 muhurthaicon.setVisibility(View.INVISIBLE);
             }
-            cursor.close();
         }
+        cursor.close();
     }
     /**
      * @return the maximum day of the previous month

@@ -177,7 +177,10 @@ public class DailyCalendarActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     // mainvalue is changed before the loaders run because every next_ loader reads
-                    // it to pick the row.
+                    // it to pick the row. It moves only onto a day that thennakamtable holds.
+                    if (getdate(mainvalue + 1) == null) {
+                        return;
+                    }
                     mainvalue = mainvalue + 1;
                     next_view();
                     next_viewtwo();
@@ -196,6 +199,9 @@ public class DailyCalendarActivity extends AppCompatActivity {
         previousbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
+                    if (getdate(mainvalue - 1) == null) {
+                        return;
+                    }
                     mainvalue = mainvalue - 1;
                     next_view();
                     next_viewtwo();
@@ -224,23 +230,25 @@ public class DailyCalendarActivity extends AppCompatActivity {
     }
 
     /**
-     * Precondition: thennakamtable has a row whose date equals the given key. The id of the first
-     * such row is returned, and 0 is returned only when rawQuery gives back null.
+     * The id of the first thennakamtable row whose date equals the given key, or 0 when no row
+     * matches.
      */
     public int getid(String date) throws SQLException {
         int p = 0;
         SQLiteDatabase db1 = db.getWritableDatabase();
         Cursor cur = db1.rawQuery("SELECT id FROM thennakamtable WHERE date =?", new String[]{date});
         if (cur != null) {
-            cur.moveToFirst();
-            p = cur.getInt(0);
+            if (cur.moveToFirst()) {
+                p = cur.getInt(0);
+            }
+            cur.close();
         }
         return p;
     }
 
     /**
      * Reverse of getid: turns a row id back into a date key, so the date-keyed tables can be read
-     * for a day reached by id. Expects the id to exist.
+     * for a day reached by id. Returns null when the id has no row.
      */
     public String getdate(int id) throws SQLException {
         String date = null;
@@ -248,8 +256,9 @@ public class DailyCalendarActivity extends AppCompatActivity {
         SQLiteDatabase db1 = db.getWritableDatabase();
         Cursor cur = db1.rawQuery("SELECT date FROM thennakamtable WHERE id =?", new String[]{String.valueOf(id)});
         if (cur != null) {
-            cur.moveToFirst();
-            date = cur.getString(0);
+            if (cur.moveToFirst()) {
+                date = cur.getString(0);
+            }
             cur.close();
         }
         return date;
@@ -290,10 +299,11 @@ public class DailyCalendarActivity extends AppCompatActivity {
     }
     /**
      * Picks the day-type drawable for the main icon. "கார்த்திகை" and "கிருத்திகை" share one
-     * drawable. The matching cases change only the image resource; visibility is touched only in
-     * the default case, which hides the view.
+     * drawable. The view is shown first, so a matching case shows its image; the default case hides
+     * the view.
      */
     public void set_icon(ImageView image, String value) {
+        image.setVisibility(View.VISIBLE);
         switch (value) {
             case "கீழ் நோக்கு நாள்":
                 image.setImageResource(R.drawable.keelnokkunaal);
@@ -599,9 +609,9 @@ public class DailyCalendarActivity extends AppCompatActivity {
                 festival=muslim_fes;
             }
 
-            // When both the muslim and the christian entry are present, this overrides whatever
-            // the branches above chose and joins all three in hindu, muslim, christian order.
-            if((!muslim_fes.equals(""))&&(!chirs_fes.equals(""))){
+            // When all three entries are present, this joins them in hindu, muslim, christian
+            // order, a case the branches above leave out.
+            if((!hindu_fes.equals(""))&&(!muslim_fes.equals(""))&&(!chirs_fes.equals(""))){
                 festival=hindu_fes+","+muslim_fes+","+chirs_fes;
             }
             festivaltext.setVisibility(View.VISIBLE);
@@ -646,7 +656,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
                 festival=muslim_fes;
             }
 
-            if((!muslim_fes.equals(""))&&(!chirs_fes.equals(""))){
+            if((!hindu_fes.equals(""))&&(!muslim_fes.equals(""))&&(!chirs_fes.equals(""))){
                 festival=hindu_fes+","+muslim_fes+","+chirs_fes;
             }
             festivaltext.setVisibility(View.VISIBLE);
@@ -685,10 +695,10 @@ public class DailyCalendarActivity extends AppCompatActivity {
                     }
                 }
 
-            thiyru.close();
         }else {
             virathadaylayout.setVisibility(View.GONE);
         }
+        thiyru.close();
     }
 
 
@@ -724,10 +734,10 @@ public class DailyCalendarActivity extends AppCompatActivity {
                 }
             }
 
-            thiyru.close();
         }else {
             virathadaylayout.setVisibility(View.GONE);
         }
+        thiyru.close();
     }
 
     /**
@@ -1159,17 +1169,9 @@ public class DailyCalendarActivity extends AppCompatActivity {
                             });
                             break;
                         default:
-                            muhurthaimage.setVisibility(View.GONE);
-                            amaavasaiimage.setVisibility(View.GONE);
-                            pournamiimage.setVisibility(View.GONE);
-                            kiruthigaiimage.setVisibility(View.GONE);
-                            thiruvonamimage.setVisibility(View.GONE);
-                            ekadasiimage.setVisibility(View.GONE);
-                            sashtiimage.setVisibility(View.GONE);
-                            sankataimage.setVisibility(View.GONE);
-                            sivarathiriimage.setVisibility(View.GONE);
-                            pradoshamimage.setVisibility(View.GONE);
-                            sathurthiimage.setVisibility(View.GONE);
+                            // A value with no icon of its own leaves the icons of the other rows
+                            // as they are.
+                            break;
                     }
                 }
                 thiyru.moveToNext();
@@ -1403,17 +1405,9 @@ public class DailyCalendarActivity extends AppCompatActivity {
                             });
                             break;
                         default:
-                            muhurthaimage.setVisibility(View.GONE);
-                            amaavasaiimage.setVisibility(View.GONE);
-                            pournamiimage.setVisibility(View.GONE);
-                            kiruthigaiimage.setVisibility(View.GONE);
-                            thiruvonamimage.setVisibility(View.GONE);
-                            ekadasiimage.setVisibility(View.GONE);
-                            sashtiimage.setVisibility(View.GONE);
-                            sankataimage.setVisibility(View.GONE);
-                            sivarathiriimage.setVisibility(View.GONE);
-                            pradoshamimage.setVisibility(View.GONE);
-                            sathurthiimage.setVisibility(View.GONE);
+                            // A value with no icon of its own leaves the icons of the other rows
+                            // as they are.
+                            break;
                     }
                 }
                 thiyru.moveToNext();

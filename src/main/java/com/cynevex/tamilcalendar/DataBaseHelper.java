@@ -68,7 +68,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     private boolean checkdatabase() {
         boolean checkdb = false;
         try {
-            String myPath = DB_PATH + DB_NAME;
+            String myPath = DB_PATH;
             File dbfile = new File(myPath);
             checkdb = dbfile.exists();
         } catch (SQLiteException e) {
@@ -94,7 +94,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     public void opendatabase() throws SQLException {
-        String mypath = DB_PATH + DB_NAME;
+        String mypath = DB_PATH;
         myDataBase = SQLiteDatabase.openDatabase(mypath, null, SQLiteDatabase.OPEN_READWRITE);
     }
 

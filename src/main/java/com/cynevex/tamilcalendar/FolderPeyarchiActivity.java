@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -32,8 +33,8 @@ public class FolderPeyarchiActivity extends AppCompatActivity {
             R.drawable.gurupeyarchi, R.drawable.sanipeyarchi, R.drawable.raahukethupeyarchi
     };
     /**
-     * Null until a load succeeds, and set back to null after a failed load or a dismissal. The
-     * back handler uses null to mean "just finish".
+     * Null until a load succeeds, and set back to null after a failed load, a failed show or a
+     * dismissal. The back handler uses null to mean "just finish".
      */
     InterstitialAd mInterstitialAd;
 
@@ -69,6 +70,14 @@ public class FolderPeyarchiActivity extends AppCompatActivity {
                                 // place of the back navigation, not an extra step before it.
                                 finish();
                                 Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // A failed show drops the ad and still closes the screen.
+                                mInterstitialAd = null;
+                                finish();
+                                Log.d("TAG", adError.getMessage());
                             }
                         });
                     }

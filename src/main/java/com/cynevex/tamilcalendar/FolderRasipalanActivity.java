@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -44,8 +45,8 @@ public class FolderRasipalanActivity extends AppCompatActivity {
             .generalrasipalan
     };
     /**
-     * Null until a load succeeds, and reset after a failed load or a dismissal. The back handler
-     * shows the ad only when this is set.
+     * Null until a load succeeds, and reset after a failed load, a failed show or a dismissal. The
+     * back handler shows the ad only when this is set.
      */
     InterstitialAd mInterstitialAd;
 
@@ -81,6 +82,14 @@ public class FolderRasipalanActivity extends AppCompatActivity {
                                 // ad still leaves the screen.
                                 finish();
                                 Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // A failed show drops the ad and still closes the screen.
+                                mInterstitialAd = null;
+                                finish();
+                                Log.d("TAG", adError.getMessage());
                             }
                         });
                     }

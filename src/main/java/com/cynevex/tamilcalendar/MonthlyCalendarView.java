@@ -90,12 +90,17 @@ public class MonthlyCalendarView extends Activity {
         dasamitext=(TextView) findViewById(R.id.dasamitext);
         karinatkaltext=(TextView) findViewById(R.id.karinatkaltext);
         // These five run before month exists. They key on today() rather than thennakamdate, so
-        // they always show the real current month.
-        thisviratham();
-        hindufestivaltoday();
-        christianfestivaltoday();
-        muslimfestivaltoday();
-        govtholidaystoday();
+        // they always show the real current month. One try covers them, so a day with no
+        // thennakamtable row skips them all and leaves their views as inflated.
+        try {
+            thisviratham();
+            hindufestivaltoday();
+            christianfestivaltoday();
+            muslimfestivaltoday();
+            govtholidaystoday();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // Calendar.getInstance can return a non-Gregorian calendar under some default locales,
         // such as Thai or Japanese imperial. Forcing US first keeps the cast on the next line
         // valid. SimpleDateFormat instances created later without a Locale also pick up US rules.
@@ -135,10 +140,10 @@ public class MonthlyCalendarView extends Activity {
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getyear returns null when no row matches thennakamdate. In that case this button
-                // steps forward, and the next button mirrors it by stepping back.
+                // getyear returns null when no row matches thennakamdate. Either way this button
+                // steps back, and the next button forward.
                 if (getyear(thennakamdate)==null){
-                    setNextMonth();
+                    setPreviousMonth();
                     refreshCalendar();
                 }else {
                     setPreviousMonth();
@@ -151,9 +156,9 @@ public class MonthlyCalendarView extends Activity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same null test as the previous button, with the two directions swapped.
+                // Same null test as the previous button, stepping the other way.
                 if (getyear(thennakamdate)==null){
-                    setPreviousMonth();
+                    setNextMonth();
                     refreshCalendar();
                 }else {
                     setNextMonth();
@@ -448,11 +453,15 @@ public class MonthlyCalendarView extends Activity {
 
                                         /**
                                          * Refreshes the viratham labels for the month in
-                                         * thennakamdate after navigation. Each lookup is wrapped
-                                         * on its own, so one failure leaves the other labels
-                                         * unaffected.
+                                         * thennakamdate after navigation. Every label goes back to
+                                         * the layout's "-" first. Each lookup is wrapped on its
+                                         * own, so one failure leaves the other labels unaffected.
                                          */
                                         public void nextviratham() {
+                                            for (TextView label : new TextView[]{amavaasaitext, pournamitext, kiruthigaitext, ekadasitext, pradoshamtext, sivarathiritext,
+                                                    sashtitext, sankatatext, thiruvonamtext, sathurthitext, ashtamiitext, navamitext, dasamitext, karinatkaltext}) {
+                                                label.setText("-");
+                                            }
                                             String selectQuery ="SELECT virathadate FROM monthlyvirathadays WHERE month =? AND year=? AND virathatype=?";
                                             SQLiteDatabase database=db.getWritableDatabase();
                                             // A null month or year from the lookups makes rawQuery
@@ -461,8 +470,8 @@ public class MonthlyCalendarView extends Activity {
                                             String[]sampleqry={getmonth(thennakamdate),getyear(thennakamdate),"அமாவாசை"};
                                             try {
                                                 Cursor c = database.rawQuery(selectQuery, sampleqry);
-                                                // When no row matches, the label is not cleared. It
-                                                // keeps the date from the previously shown month.
+                                                // When no row matches, the label keeps the "-" set
+                                                // above.
                                                 if (c.getCount() != 0) {
                                                     // The non-zero count guarantees a first row, so the
                                                     // moveToFirst result is not needed.
@@ -977,11 +986,10 @@ public class MonthlyCalendarView extends Activity {
                                                         Cursor cursor = db2.rawQuery(selectQuery, date);
                                                         if (cursor != null) {
                                                             try{
-                                                            // On an empty cursor the moveToFirst result is
-                                                            // ignored. getString then throws, the catch absorbs
-                                                            // it, and null is returned.
-                                                            cursor.moveToFirst();
-                                                            month = cursor.getString(cursor.getColumnIndex("month"));
+                                                            // On an empty cursor month stays null.
+                                                            if (cursor.moveToFirst()) {
+                                                                month = cursor.getString(cursor.getColumnIndex("month"));
+                                                            }
 
                                                             cursor.close();}
                                                             catch (Exception e){
@@ -1005,10 +1013,10 @@ public class MonthlyCalendarView extends Activity {
 
                                                         if (cursor != null) {
                                                             try{
-                                                                // As in getmonth, a missing row surfaces as a caught
-                                                                // exception and a null result.
-                                                                cursor.moveToFirst();
-                                                                year = cursor.getString(cursor.getColumnIndex("year"));
+                                                                // As in getmonth, a missing row gives a null result.
+                                                                if (cursor.moveToFirst()) {
+                                                                    year = cursor.getString(cursor.getColumnIndex("year"));
+                                                                }
 
                                                                 cursor.close();}
                                                             catch (Exception e) {
@@ -1028,14 +1036,13 @@ public class MonthlyCalendarView extends Activity {
                                                         String[]date={s1};
                                                         SQLiteDatabase db2=db.getWritableDatabase();
                                                         Cursor cursor = db2.rawQuery(selectQuery, date);
-                                                        // Testing moveToFirst avoids the exception path that
-                                                        // getmonth relies on.
+                                                        // A missing row leaves null.
                                                         if (cursor != null && cursor.moveToFirst()) {
                                                             hindumonth=cursor.getString(cursor.getColumnIndex("tamilmonths"));
 
                                                             Log.e("hzdate",hindumonth);
-                                                            cursor.close();
                                                         }
+                                                        cursor.close();
                                                         return hindumonth;
                                                     }
                                                     /**
@@ -1054,8 +1061,8 @@ public class MonthlyCalendarView extends Activity {
                                                         if (cursor != null && cursor.moveToFirst()) {
                                                             month=cursor.getString(cursor.getColumnIndex("month"))+" - "+cursor.getString(cursor.getColumnIndex("year"));
 
-                                                            cursor.close();
                                                         }
+                                                        cursor.close();
                                                         return month;
                                                     }
                                                     /**

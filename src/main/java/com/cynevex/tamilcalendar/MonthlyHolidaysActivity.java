@@ -80,7 +80,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
             christianfestivaltoday();
             muslimfestivaltoday();
             govtholidaystoday();
-        } catch (SQLException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -174,9 +174,8 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the month column of the row whose date equals the key. When no row matches,
-     * moveToFirst fails, getString throws, the exception is logged and null is returned. The local
-     * String shadows the calendar field of the same name.
+     * Returns the month column of the row whose date equals the key, or null when no row matches.
+     * The local String shadows the calendar field of the same name.
      */
     public String getmonth(String date) throws SQLException {
 
@@ -189,8 +188,9 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
         String month = null;
         if (cursor != null) {
             try {
-                cursor.moveToFirst();
-                month = cursor.getString(0);
+                if (cursor.moveToFirst()) {
+                    month = cursor.getString(0);
+                }
                 cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -213,8 +213,9 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
         String year = null;
         if (cursor != null) {
             try {
-                cursor.moveToFirst();
-                year = cursor.getString(0);
+                if (cursor.moveToFirst()) {
+                    year = cursor.getString(0);
+                }
                 cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -239,8 +240,8 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
             tamilmonth = cursor.getString(0);
 
             Log.e("hzdate", tamilmonth);
-            cursor.close();
         }
+        cursor.close();
         return tamilmonth;
     }
 
@@ -262,9 +263,8 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
             String englishmonth = cursor.getString(0);
             String englishyear = cursor.getString(1);
             englishmonthyear = englishmonth + " - " + englishyear;
-            cursor.close();
-            return englishmonthyear;
         }
+        cursor.close();
         return englishmonthyear;
     }
 

@@ -66,13 +66,13 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 		thennakamdate = (String) DateFormat.format("d/M/yyyy", month);
 		title = (TextView) findViewById(R.id.title);
 		tamiltitle = (TextView) findViewById(R.id.tamiltitle);
-		// android.database.SQLException is unchecked, so this catch only covers the first load.
-		// The button handlers below have no such guard.
+		// This catch only covers the first load, where a day with no thennakamtable row makes the
+		// muhurtham query throw on its null arguments. The button handlers below have no such guard.
 		try {
 			title.setText(getenglishmonthyear(thennakamdate));
 			tamiltitle.setText(gettamilmonths(thennakamdate));
 			thismuhurtham();
-		} catch (SQLException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
@@ -141,8 +141,7 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Returns null when no row matches. Reading the empty cursor throws, and the catch swallows
-	 * the exception.
+	 * Returns null when no row matches.
 	 */
 	public String getmonth(String date) throws SQLException {
 		String mymonth = null;
@@ -152,8 +151,9 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 
 		if (cursor != null) {
 			try {
-				cursor.moveToFirst();
-				mymonth = cursor.getString(0);
+				if (cursor.moveToFirst()) {
+					mymonth = cursor.getString(0);
+				}
 				cursor.close();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -170,8 +170,9 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 
 		if (cursor != null) {
 			try {
-				cursor.moveToFirst();
-				myyear = cursor.getString(0);
+				if (cursor.moveToFirst()) {
+					myyear = cursor.getString(0);
+				}
 				cursor.close();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -181,8 +182,7 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * This method checks moveToFirst, unlike getmonth. A missing row therefore gives null without
-	 * any exception being thrown.
+	 * A missing row gives null.
 	 */
 	public String gettamilmonths(String date) throws SQLException {
 		String tamilmonths = null;
@@ -193,8 +193,8 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 
 			tamilmonths = cursor2.getString(0);
 			Log.e("hzdate", tamilmonths);
-			cursor2.close();
 		}
+		cursor2.close();
 		return tamilmonths;
 	}
 
@@ -209,8 +209,8 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 		Cursor cursor3 = database.rawQuery(englishmonthyear, new String[]{date});
 		if (cursor3 != null && cursor3.moveToFirst()) {
 			mymonthyear = cursor3.getString(0) + " - " + cursor3.getString(1);
-			cursor3.close();
 		}
+		cursor3.close();
 		return mymonthyear;
 	}
 
@@ -307,11 +307,13 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Rebuilds the list for the month in thennakamdate. Any failure inside the query or the row
-	 * building is caught and printed, and the rows built up to that point stay on screen.
+	 * Rebuilds the list for the month in thennakamdate. The previous month's rows are cleared
+	 * first. Any failure inside the query or the row building is caught and printed, and the rows
+	 * built up to that point stay on screen.
 	 */
 	public void nextmuhurtham() {
 
+		mylayoutmain.removeAllViews();
 		SQLiteDatabase database = db.getWritableDatabase();
 		String[] selectionargs = new String[]{getmonth(thennakamdate), getyear(thennakamdate)};
 		String selectQuery = "SELECT date,day,tamildate,valarpiraistatus FROM muhurtham WHERE month =? AND year=?";
@@ -319,7 +321,6 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 			Cursor cursor = database.rawQuery(selectQuery, selectionargs);
 			if (cursor.getCount() != 0) {
 				cursor.moveToFirst();
-				mylayoutmain.removeAllViews();
 				for (int i = 0; i < cursor.getCount(); i++) {
 					Log.e("mycount", String.valueOf(cursor.getCount()));
 					LinearLayout mainlayout = new LinearLayout(this);

@@ -181,8 +181,10 @@ public class MyCalendarActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     // All six loaders below read mainvalue, so the increment must come first. The
-                    // id is not restored if a loader throws, so the next press continues from the
-                    // new id.
+                    // id moves only onto a day that thennakamtable holds.
+                    if (getdate(mainvalue + 1) == null) {
+                        return;
+                    }
                     mainvalue++;
                     next_view();
                     next_viewtwo();
@@ -202,6 +204,9 @@ public class MyCalendarActivity extends AppCompatActivity {
                 try {
                     // Mirror of the next handler: the id moves back by one before the same six
                     // loaders run.
+                    if (getdate(mainvalue - 1) == null) {
+                        return;
+                    }
                     mainvalue--;
                     next_view();
                     next_viewtwo();
@@ -231,8 +236,7 @@ public class MyCalendarActivity extends AppCompatActivity {
          return day+"/"+month+"/"+year;
     }
     /**
-     * Maps a date key to its thennakamtable id. With no matching row, the cursor read throws, and
-     * the catch leaves the result at 0.
+     * Maps a date key to its thennakamtable id. With no matching row the result stays at 0.
      */
     public int getid( String date) throws SQLException {
         int idvalue=0;
@@ -241,8 +245,9 @@ public class MyCalendarActivity extends AppCompatActivity {
             Cursor cursor = ite.rawQuery("SELECT id FROM thennakamtable WHERE date =?",
                     new String[] {date});
             if (cursor != null) {
-                cursor.moveToFirst();
-                idvalue = cursor.getInt(0);
+                if (cursor.moveToFirst()) {
+                    idvalue = cursor.getInt(0);
+                }
                 cursor.close();
 
             }
@@ -252,8 +257,8 @@ public class MyCalendarActivity extends AppCompatActivity {
         return idvalue;
     }
     /**
-     * Reverse of getid. For an id with no row, the exception is caught and null is returned.
-     * Queries that later bind this null value will throw.
+     * Reverse of getid. For an id with no row, null is returned. Queries that later bind this null
+     * value will throw.
      */
     public String getdate( int id) throws SQLException {
         String datevalue=null;
@@ -261,8 +266,9 @@ public class MyCalendarActivity extends AppCompatActivity {
         Cursor cursor = ite.rawQuery("SELECT date FROM thennakamtable WHERE id =?", new String[] {String.valueOf(id)});
         try {
             if (cursor != null) {
-                cursor.moveToFirst();
-                datevalue = cursor.getString(0);
+                if (cursor.moveToFirst()) {
+                    datevalue = cursor.getString(0);
+                }
                 cursor.close();
             }
         }catch (Exception e){
@@ -272,16 +278,17 @@ public class MyCalendarActivity extends AppCompatActivity {
     }
 
     /**
-     * Unlike getdate, nothing is caught here. An id with no row throws from the cursor read and
-     * the exception goes up to the caller.
+     * Returns null for an id with no row; the kalangal query that binds it then throws to the
+     * caller.
      */
     public String getweekday(int id) throws SQLException {
         String weekday=null;
         SQLiteDatabase ite = db.getWritableDatabase();
         Cursor cursor = ite.rawQuery("SELECT weekday FROM thennakamtable WHERE id =?", new String[] {String.valueOf(id)});
         if (cursor!=null){
-                cursor.moveToFirst();
-                weekday=cursor.getString(0);
+                if (cursor.moveToFirst()) {
+                    weekday=cursor.getString(0);
+                }
                 cursor.close();
 
             }
@@ -289,16 +296,16 @@ public class MyCalendarActivity extends AppCompatActivity {
         }
 
     /**
-     * Same contract as getweekday: an id with no row throws to the caller rather than returning
-     * null.
+     * Same contract as getweekday: null for an id with no row.
      */
     public String getyear(int id) throws SQLException {
         String year=null;
         SQLiteDatabase ite = db.getWritableDatabase();
         Cursor cursor = ite.rawQuery("SELECT year FROM thennakamtable WHERE id =?", new String[] {String.valueOf(id)});
         if (cursor!=null){
-            cursor.moveToFirst();
-            year=cursor.getString(0);
+            if (cursor.moveToFirst()) {
+                year=cursor.getString(0);
+            }
             cursor.close();
 
         }
@@ -306,10 +313,11 @@ public class MyCalendarActivity extends AppCompatActivity {
     }
 
     /**
-     * Picks the icon for a day_type value; any string not listed hides the view. A null type
+     * Shows the icon for a day_type value; any string not listed hides the view. A null type
      * throws NullPointerException from the string switch.
      */
     public void set_icon(ImageView iv,String type){
+        iv.setVisibility(View.VISIBLE);
         switch (type){
             case "அமாவாசை":
                 iv.setImageResource(R.drawable.amavaasai);
@@ -628,10 +636,9 @@ public class MyCalendarActivity extends AppCompatActivity {
                 // is not.
                 festival = musfes;
             }
-            // When both the Muslim and Christian entries are present, this overrides the result of
-            // every branch above. It joins all three columns with commas in the order Hindu,
-            // Muslim, Christian.
-            if (!musfes.equals("")&&!chrisfes.equals("")){
+            // When all three entries are present, a case the branches above leave out, this joins
+            // them with commas in the order Hindu, Muslim, Christian.
+            if (!Hinfes.equals("")&&!musfes.equals("")&&!chrisfes.equals("")){
                 festival= Hinfes+","+musfes+","+chrisfes;
             }
             festivaltext.setVisibility(View.VISIBLE);
@@ -679,7 +686,7 @@ public class MyCalendarActivity extends AppCompatActivity {
             }else {
                 festival = musfes;
             }
-            if (!musfes.equals("")&&!chrisfes.equals("")){
+            if (!Hinfes.equals("")&&!musfes.equals("")&&!chrisfes.equals("")){
                 festival= Hinfes+","+musfes+","+chrisfes;
             }
             festivaltext.setVisibility(View.VISIBLE);
@@ -1107,17 +1114,8 @@ public class MyCalendarActivity extends AppCompatActivity {
 
                             break;
                         default:
-                            muhurthaimage.setVisibility(View.GONE);
-                            amaavasaiimage.setVisibility(View.GONE);
-                            pournamiimage.setVisibility(View.GONE);
-                            kiruthigaiimage.setVisibility(View.GONE);
-                            thiruvonamimage.setVisibility(View.GONE);
-                            ekadasiimage.setVisibility(View.GONE);
-                            sashtiimage.setVisibility(View.GONE);
-                            sankataimage.setVisibility(View.GONE);
-                            sivarathiriimage.setVisibility(View.GONE);
-                            pradoshamimage.setVisibility(View.GONE);
-                            sathurthiimage.setVisibility(View.GONE);
+                            // A value with no icon of its own leaves the icons of the other rows
+                            // as they are.
                             break;
                     }
                 }
@@ -1356,17 +1354,8 @@ public class MyCalendarActivity extends AppCompatActivity {
 
                             break;
                         default:
-                            muhurthaimage.setVisibility(View.GONE);
-                            amaavasaiimage.setVisibility(View.GONE);
-                            pournamiimage.setVisibility(View.GONE);
-                            kiruthigaiimage.setVisibility(View.GONE);
-                            thiruvonamimage.setVisibility(View.GONE);
-                            ekadasiimage.setVisibility(View.GONE);
-                            sashtiimage.setVisibility(View.GONE);
-                            sankataimage.setVisibility(View.GONE);
-                            sivarathiriimage.setVisibility(View.GONE);
-                            pradoshamimage.setVisibility(View.GONE);
-                            sathurthiimage.setVisibility(View.GONE);
+                            // A value with no icon of its own leaves the icons of the other rows
+                            // as they are.
                             break;
                     }
                 }

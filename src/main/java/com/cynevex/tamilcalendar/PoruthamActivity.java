@@ -15,6 +15,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -46,8 +47,8 @@ public class PoruthamActivity extends AppCompatActivity {
     private String malename;
     private String femalename;
     /**
-     * Holds the loaded ad. It is null until loading succeeds, and again after a failed load or
-     * after the ad has been dismissed.
+     * Holds the loaded ad. It is null until loading succeeds, and again after a failed load, a
+     * failed show or after the ad has been dismissed.
      */
     InterstitialAd mInterstitialAd;
 
@@ -161,6 +162,14 @@ public class PoruthamActivity extends AppCompatActivity {
                         finish();
                         Log.d("TAG", "The ad was dismissed.");
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // A failed show drops the ad and still closes the screen.
+                        mInterstitialAd = null;
+                        finish();
+                        Log.d("TAG", adError.getMessage());
+                    }
                 });
             }
 
@@ -193,10 +202,12 @@ public class PoruthamActivity extends AppCompatActivity {
         rasifemale.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
              @Override
              public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                 // Position 0 stores the prompt text and does not change the star list, so the
-                 // previous star list stays in place.
+                 // Position 0 stores the prompt text and puts back the prompt-only star list, so
+                 // a star has to be chosen again with a rasi.
                  femaleraasiselected = rasifemale.getSelectedItem().toString();
-                 if (position==1){
+                 if (position==0){
+                     natchathiramfemale.setAdapter(adapter2);
+                 }else if (position==1){
                      ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(PoruthamActivity.this,android.R.layout.simple_spinner_dropdown_item,meshamnatchthiram);
                      // Setting a new adapter moves the star spinner back to its prompt. Its
                      // listener then stores the prompt again, so a star has to be chosen again
@@ -270,7 +281,9 @@ public class PoruthamActivity extends AppCompatActivity {
                 // This follows the same position-to-list rule as the bride side, using the groom
                 // lists.
                 malerassiselected = rasimale.getSelectedItem().toString();
-                if (position==1){
+                if (position==0){
+                    natchathirammale.setAdapter(adapter4);
+                }else if (position==1){
                     ArrayAdapter<String> adapter5 = new ArrayAdapter<String>(PoruthamActivity.this,android.R.layout.simple_spinner_dropdown_item,malemeshamnatchthiram);
                     // Replacing the adapter resets the groom star to its prompt, so submit will
                     // ask for it again.

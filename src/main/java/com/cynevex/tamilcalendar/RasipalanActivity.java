@@ -138,6 +138,7 @@ public class RasipalanActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<WPPost>> call, Throwable t) {
                 // Called for transport or conversion errors, not for HTTP error codes.
+                progressBar.setVisibility(View.GONE);
                 Toast.makeText(RasipalanActivity.this, "Network Issue", Toast.LENGTH_SHORT).show();
 
             }

@@ -34,12 +34,14 @@ public class WebViewActivity extends AppCompatActivity {
         webView=(WebView)findViewById(R.id.webView);
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
-        // Own-site links stay in the WebView, others open in the browser
+        // Own-site links stay in the WebView, others open in the browser, which takes this screen's
+        // place
         if(isOwnSite(Uri.parse(url))) {
             webView.loadUrl(url);
         } else {
             Intent sendBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(sendBrowserIntent);
+            finish();
         }
     }
 }

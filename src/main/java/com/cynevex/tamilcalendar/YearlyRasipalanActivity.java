@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -88,6 +89,14 @@ public class YearlyRasipalanActivity extends AppCompatActivity {
 
                                 Log.d("TAG", "The ad was dismissed.");
 
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // A failed show drops the ad and still closes the screen.
+                                mInterstitialAd = null;
+                                finish();
+                                Log.d("TAG", adError.getMessage());
                             }
 
                         });

@@ -20,6 +20,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.lang.reflect.Field;
 import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2 to 6 on the database asset: the day screens, the month grid, holidays and muhurtham days. */
@@ -48,6 +50,16 @@ public class CalendarTest {
     /** MyCalendarActivity as the month grid starts it, on the d/M/yyyy date key. */
     static Activity day(String key) {
         return Robolectric.buildActivity(MyCalendarActivity.class, new Intent().putExtra("clickedcalendar", key)).setup().get();
+    }
+
+    /** DailyCalendarActivity stepped with its next arrow onto the day of this key. */
+    static Activity dailyOn(String key) throws Exception {
+        DailyCalendarActivity daily = Robolectric.buildActivity(DailyCalendarActivity.class).setup().get();
+        Field mainvalue = DailyCalendarActivity.class.getDeclaredField("mainvalue");
+        mainvalue.setAccessible(true);
+        mainvalue.setInt(daily, daily.getid(key) - 1);
+        click(daily, R.id.nextbut);
+        return daily;
     }
 
     static String title(YearMonth month) {
@@ -103,6 +115,49 @@ public class CalendarTest {
         click(daily, R.id.previousbut);
         click(daily, R.id.previousbut);
         assertEquals(today.minusDays(1).format(SHOWN), text(daily, R.id.englishdatelarge));
+    }
+
+    @Test
+    public void screensOpenOnATodayTheDatabaseLacks() throws Exception {
+        String key = LocalDate.now().format(DateTimeFormatter.ofPattern("d/M/yyyy"));
+        new DataBaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("DELETE FROM thennakamtable WHERE date = ?", new Object[]{key});
+        // The next screen's helper opens the database as it stands, without copying the asset again.
+        assertEquals("", text(Robolectric.buildActivity(DailyCalendarActivity.class).setup().get(), R.id.englishdatelarge));
+        assertEquals("-", text(Robolectric.buildActivity(MonthlyCalendarView.class).setup().get(), R.id.amavaasaitext));
+        assertEquals("", text(Robolectric.buildActivity(MonthlyHolidaysActivity.class).setup().get(), R.id.title));
+        assertEquals("", text(Robolectric.buildActivity(MonthlyMuhurthamActivity.class).setup().get(), R.id.title));
+    }
+
+    @Test
+    public void dayScreensStopOnTheLastStoredDayAndPutChristianBeforeMuslim() throws Exception {
+        for (Activity screen : new Activity[]{day("31/12/2030"), dailyOn("31/12/2030")}) {
+            click(screen, R.id.nextbut);
+            assertEquals("31-12-2030", text(screen, R.id.englishdatelarge));
+            click(screen, R.id.previousbut);
+            assertEquals("30-12-2030", text(screen, R.id.englishdatelarge));
+        }
+        // 18 Feb 2026: Ash Wednesday and the first day of the Ramzan fast, no Hindu festival.
+        for (Activity screen : new Activity[]{day("18/2/2026"), dailyOn("18/2/2026")}) {
+            assertEquals("சாம்பல் புதன்,ரமலான் நோன்பு ஆரம்பம்", text(screen, R.id.festivaltext));
+        }
+    }
+
+    @Test
+    public void monthScreensStepPastTheLastStoredMonthAndBack() {
+        MonthlyCalendarView grid = Robolectric.buildActivity(MonthlyCalendarView.class).setup().get();
+        grid.month.set(2030, Calendar.DECEMBER, 1);
+        click(grid, R.id.next);
+        assertEquals("", text(grid, R.id.title));
+        assertEquals("-", text(grid, R.id.amavaasaitext));
+        click(grid, R.id.previous);
+        assertEquals("December - 2030", text(grid, R.id.title));
+
+        MonthlyMuhurthamActivity muhurtham = Robolectric.buildActivity(MonthlyMuhurthamActivity.class).setup().get();
+        muhurtham.month = new GregorianCalendar(2030, Calendar.DECEMBER, 1);
+        click(muhurtham, R.id.next);
+        assertEquals("", text(muhurtham, R.id.title));
+        assertEquals(0, ((ViewGroup) muhurtham.findViewById(R.id.muhulayoutmain)).getChildCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cynevex.tamilcalendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,13 +67,17 @@ public class MenuTest {
     public void backOnAScreenWithAnInterstitialGoesThroughTheAdAndCloses() throws Exception {
         Class<?>[] withAds = {FolderRasipalanActivity.class, FolderPeyarchiActivity.class, MonthlyRasipalanActivity.class,
                 YearlyRasipalanActivity.class, YearlyTamilRasipalanActivity.class, GeneralRasipalanActivity.class, PoruthamActivity.class};
-        for (Class<?> cls : withAds) {
-            Activity screen = Robolectric.buildActivity(cls.asSubclass(Activity.class)).setup().get();
-            Field ad = cls.getDeclaredField("mInterstitialAd");
-            assertNotNull(cls.getSimpleName(), ad.get(screen));
-            screen.onBackPressed();
-            assertNull(cls.getSimpleName(), ad.get(screen));
-            assertTrue(cls.getSimpleName(), screen.isFinishing());
+        // An ad loaded over an hour before back fails to show; back still closes the screen.
+        for (int minutes : new int[]{0, 61}) {
+            for (Class<?> cls : withAds) {
+                Activity screen = Robolectric.buildActivity(cls.asSubclass(Activity.class)).setup().get();
+                Field ad = cls.getDeclaredField("mInterstitialAd");
+                assertNotNull(cls.getSimpleName(), ad.get(screen));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
+                screen.onBackPressed();
+                assertNull(cls.getSimpleName(), ad.get(screen));
+                assertTrue(cls.getSimpleName(), screen.isFinishing());
+            }
         }
     }
 
@@ -80,6 +87,7 @@ public class MenuTest {
         Activity site = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", own)).setup().get();
         assertEquals(own, shadowOf((WebView) site.findViewById(R.id.webView)).getLastLoadedUrl());
         assertNull(shadowOf(site).getNextStartedActivity());
+        assertFalse(site.isFinishing());
 
         String other = "https://tamilcalendar.example.org/";
         Activity foreign = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", other)).setup().get();
@@ -87,5 +95,6 @@ public class MenuTest {
         Intent browser = shadowOf(foreign).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse(other), browser.getData());
+        assertTrue(foreign.isFinishing());
     }
 }

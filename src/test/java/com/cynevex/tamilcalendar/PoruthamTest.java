@@ -1,6 +1,7 @@
 package com.cynevex.tamilcalendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -90,6 +91,17 @@ public class PoruthamTest {
         choose(groomOnly, R.id.manamakannatchatram, 1);
         submit(groomOnly);
         assertEquals("மணமகள் நட்சத்திரத்தை தேர்ந்தெடுக்கவும்", ShadowToast.getTextOfLatestToast());
+
+        // A rasi put back to its prompt takes its star with it.
+        Activity rasiReset = Robolectric.buildActivity(PoruthamActivity.class).setup().get();
+        choose(rasiReset, R.id.manamakalraasi, 1);
+        choose(rasiReset, R.id.manamakalnatchatram, 1);
+        choose(rasiReset, R.id.manamakanraasi, 1);
+        choose(rasiReset, R.id.manamakannatchatram, 2);
+        choose(rasiReset, R.id.manamakalraasi, 0);
+        submit(rasiReset);
+        assertEquals("மணமகள் நட்சத்திரத்தை தேர்ந்தெடுக்கவும்", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(rasiReset).getNextStartedActivity());
     }
 
     @Test

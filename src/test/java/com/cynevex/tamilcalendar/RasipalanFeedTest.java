@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RasipalanFeedTest {
     private HttpServer server;
+    private Activity reading;
 
     @After
     public void stop() {
@@ -54,9 +55,9 @@ public class RasipalanFeedTest {
         }
     }
 
-    private static String toastOfReading() throws InterruptedException {
+    private String toastOfReading() throws InterruptedException {
         ShadowToast.reset();
-        Robolectric.buildActivity(RasipalanActivity.class, new Intent().putExtra("id", 28898)).setup();
+        reading = Robolectric.buildActivity(RasipalanActivity.class, new Intent().putExtra("id", 28898)).setup().get();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -119,5 +120,6 @@ public class RasipalanFeedTest {
         }
         feedAt("http://127.0.0.1:" + closedPort + "/");
         assertEquals("Network Issue", toastOfReading());
+        assertEquals(View.GONE, reading.findViewById(R.id.progressbar).getVisibility());
     }
 }
