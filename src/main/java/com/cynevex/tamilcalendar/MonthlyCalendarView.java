@@ -135,20 +135,13 @@ public class MonthlyCalendarView extends Activity {
         tamiltitle.setText(gettamilmonths(thennakamdate));
         RelativeLayout previous  = (RelativeLayout) findViewById(R.id.previous);
 
-        // Both navigation buttons branch on whether thennakamtable has a row for the date
-        // currently shown.
+        // Each navigation button steps its own way, whether or not thennakamtable has a row for
+        // the month shown.
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getyear returns null when no row matches thennakamdate. Either way this button
-                // steps back, and the next button forward.
-                if (getyear(thennakamdate)==null){
-                    setPreviousMonth();
-                    refreshCalendar();
-                }else {
-                    setPreviousMonth();
-                    refreshCalendar();
-                }
+                setPreviousMonth();
+                refreshCalendar();
             }
         });
 
@@ -156,14 +149,8 @@ public class MonthlyCalendarView extends Activity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same null test as the previous button, stepping the other way.
-                if (getyear(thennakamdate)==null){
-                    setNextMonth();
-                    refreshCalendar();
-                }else {
-                    setNextMonth();
-                    refreshCalendar();
-                }
+                setNextMonth();
+                refreshCalendar();
             }
         });
 
@@ -1001,8 +988,7 @@ public class MonthlyCalendarView extends Activity {
                                                     }
                                                     /**
                                                      * Returns thennakamtable's year value for the date
-                                                     * key, or null when there is no row. The navigation
-                                                     * buttons use that null to choose a direction.
+                                                     * key, or null when there is no row.
                                                      */
                                                     public String getyear(String s1) throws SQLException {
                                                         String year=null;
