@@ -55,96 +55,97 @@ public class SaniPeyarchiActivity extends AppCompatActivity {
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent;
                 // position is the tile index in gridViewString order, from 0 = மேஷம் to 11 =
                 // மீனம். Any other value matches no case, and the tap opens nothing. If a tile is
                 // moved, its case must move with it.
                 switch (position) {
                     case 0:
-                        Intent i = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
                         // Ids rise by 2 from 29051 to 29061, jump by 8 to 29069 at துலாம், then
                         // rise by 2 again up to 29079. They cannot be computed from position, so
                         // this table must be kept in step by hand.
-                        i.putExtra("id", 29051);
+                        intent.putExtra("id", 29051);
                         // categoryname is "சனி பெயர்ச்சி - " followed by the sign label at the
                         // same index in gridViewString.
-                        i.putExtra("categoryname", "சனி பெயர்ச்சி - மேஷம்");
-                        startActivity(i);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - மேஷம்");
+                        startActivity(intent);
                         break;
                     case 1:
-                        Intent ia = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        ia.putExtra("id", 29053);
-                        ia.putExtra("categoryname", "சனி பெயர்ச்சி - ரிஷபம்");
-                        startActivity(ia);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29053);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - ரிஷபம்");
+                        startActivity(intent);
                         break;
 
                     case 2:
-                        Intent ib = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        ib.putExtra("id", 29055);
-                        ib.putExtra("categoryname", "சனி பெயர்ச்சி - மிதுனம்");
-                        startActivity(ib);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29055);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - மிதுனம்");
+                        startActivity(intent);
                         break;
 
                     case 3:
-                        Intent ic = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        ic.putExtra("id", 29057);
-                        ic.putExtra("categoryname", "சனி பெயர்ச்சி - கடகம்");
-                        startActivity(ic);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29057);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - கடகம்");
+                        startActivity(intent);
                         break;
 
                     case 4:
-                        Intent idIntent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        idIntent.putExtra("id", 29059);
-                        idIntent.putExtra("categoryname", "சனி பெயர்ச்சி - சிம்மம்");
-                        startActivity(idIntent);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29059);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - சிம்மம்");
+                        startActivity(intent);
                         break;
 
                     case 5:
-                        Intent ie = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        ie.putExtra("id", 29061);
-                        ie.putExtra("categoryname", "சனி பெயர்ச்சி - கன்னி");
-                        startActivity(ie);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29061);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - கன்னி");
+                        startActivity(intent);
                         break;
 
                     case 6:
-                        Intent If = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        If.putExtra("id", 29069);
-                        If.putExtra("categoryname", "சனி பெயர்ச்சி - துலாம்");
-                        startActivity(If);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29069);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - துலாம்");
+                        startActivity(intent);
                         break;
 
                     case 7:
-                        Intent ig = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        ig.putExtra("id", 29071);
-                        ig.putExtra("categoryname", "சனி பெயர்ச்சி - விருச்சிகம்");
-                        startActivity(ig);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29071);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - விருச்சிகம்");
+                        startActivity(intent);
                         break;
 
                     case 8:
-                        Intent ih = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        ih.putExtra("id", 29073);
-                        ih.putExtra("categoryname", "சனி பெயர்ச்சி - தனுசு");
-                        startActivity(ih);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29073);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - தனுசு");
+                        startActivity(intent);
                         break;
 
                     case 9:
-                        Intent ii = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        ii.putExtra("id", 29075);
-                        ii.putExtra("categoryname", "சனி பெயர்ச்சி - மகரம்");
-                        startActivity(ii);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29075);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - மகரம்");
+                        startActivity(intent);
                         break;
 
                     case 10:
-                        Intent ij = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        ij.putExtra("id", 29077);
-                        ij.putExtra("categoryname", "சனி பெயர்ச்சி - கும்பம்");
-                        startActivity(ij);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29077);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - கும்பம்");
+                        startActivity(intent);
                         break;
 
                     case 11:
-                        Intent ik = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
-                        ik.putExtra("id", 29079);
-                        ik.putExtra("categoryname", "சனி பெயர்ச்சி - மீனம்");
-                        startActivity(ik);
+                        intent = new Intent(SaniPeyarchiActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 29079);
+                        intent.putExtra("categoryname", "சனி பெயர்ச்சி - மீனம்");
+                        startActivity(intent);
                         break;
                 }
             }

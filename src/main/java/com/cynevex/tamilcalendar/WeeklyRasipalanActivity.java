@@ -51,97 +51,98 @@ public class WeeklyRasipalanActivity extends AppCompatActivity {
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent;
                 // position follows gridViewString order, from 0 = மேஷம் to 11 = மீனம். A position
                 // outside 0–11 matches no case, and the tap does nothing.
                 switch (position) {
                     case 0:
-                        Intent i = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
                         // Ids here follow 28953 + 2 × position with no gaps. For example, position
                         // 5 (கன்னி) gets 28963 and position 11 (மீனம்) gets 28975. A new or
                         // reordered tile must keep this pairing, or it opens another sign's
                         // content.
-                        i.putExtra("id", 28953);
+                        intent.putExtra("id", 28953);
                         // categoryname is "வார ராசிபலன் - " followed by the label at the same
                         // index in gridViewString.
-                        i.putExtra("categoryname", "வார ராசிபலன் - மேஷம்");
-                        startActivity(i);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - மேஷம்");
+                        startActivity(intent);
                         break;
 
                     case 1:
-                        Intent ia = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        ia.putExtra("id", 28955);
-                        ia.putExtra("categoryname", "வார ராசிபலன் - ரிஷபம்");
-                        startActivity(ia);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28955);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - ரிஷபம்");
+                        startActivity(intent);
                         break;
 
                     case 2:
-                        Intent ib = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        ib.putExtra("id", 28957);
-                        ib.putExtra("categoryname", "வார ராசிபலன் - மிதுனம்");
-                        startActivity(ib);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28957);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - மிதுனம்");
+                        startActivity(intent);
                         break;
 
                     case 3:
-                        Intent ic = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        ic.putExtra("id", 28959);
-                        ic.putExtra("categoryname", "வார ராசிபலன் - கடகம்");
-                        startActivity(ic);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28959);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - கடகம்");
+                        startActivity(intent);
                         break;
 
                     case 4:
-                        Intent idIntent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        idIntent.putExtra("id", 28961);
-                        idIntent.putExtra("categoryname", "வார ராசிபலன் - சிம்மம்");
-                        startActivity(idIntent);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28961);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - சிம்மம்");
+                        startActivity(intent);
                         break;
 
                     case 5:
-                        Intent ie = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        ie.putExtra("id", 28963);
-                        ie.putExtra("categoryname", "வார ராசிபலன் - கன்னி");
-                        startActivity(ie);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28963);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - கன்னி");
+                        startActivity(intent);
                         break;
 
                     case 6:
-                        Intent If = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        If.putExtra("id", 28965);
-                        If.putExtra("categoryname", "வார ராசிபலன் - துலாம்");
-                        startActivity(If);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28965);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - துலாம்");
+                        startActivity(intent);
                         break;
 
                     case 7:
-                        Intent ig = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        ig.putExtra("id", 28967);
-                        ig.putExtra("categoryname", "வார ராசிபலன் - விருச்சிகம்");
-                        startActivity(ig);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28967);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - விருச்சிகம்");
+                        startActivity(intent);
                         break;
 
                     case 8:
-                        Intent ih = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        ih.putExtra("id", 28969);
-                        ih.putExtra("categoryname", "வார ராசிபலன் - தனுசு");
-                        startActivity(ih);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28969);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - தனுசு");
+                        startActivity(intent);
                         break;
 
                     case 9:
-                        Intent ii = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        ii.putExtra("id", 28971);
-                        ii.putExtra("categoryname", "வார ராசிபலன் - மகரம்");
-                        startActivity(ii);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28971);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - மகரம்");
+                        startActivity(intent);
                         break;
 
                     case 10:
-                        Intent ij = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        ij.putExtra("id", 28973);
-                        ij.putExtra("categoryname", "வார ராசிபலன் - கும்பம்");
-                        startActivity(ij);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28973);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - கும்பம்");
+                        startActivity(intent);
                         break;
 
                     case 11:
-                        Intent ik = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
-                        ik.putExtra("id", 28975);
-                        ik.putExtra("categoryname", "வார ராசிபலன் - மீனம்");
-                        startActivity(ik);
+                        intent = new Intent(WeeklyRasipalanActivity.this, RasipalanActivity.class);
+                        intent.putExtra("id", 28975);
+                        intent.putExtra("categoryname", "வார ராசிபலன் - மீனம்");
+                        startActivity(intent);
                         break;
                 }
             }
