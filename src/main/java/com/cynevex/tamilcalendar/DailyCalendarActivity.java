@@ -38,14 +38,14 @@ public class DailyCalendarActivity extends AppCompatActivity {
      * and then changed only by the next and previous buttons, one step at a time.
      */
     private int mainvalue;
-    ImageView Iimage;
+    ImageView typeimage;
     ImageView muhurthaimage, amaavasaiimage, pournamiimage, kiruthigaiimage, thiruvonamimage, ekadasiimage, sashtiimage, sankataimage, sivarathiriimage, pradoshamimage, sathurthiimage, virathaimage;
     Button nextbutton, previousbutton;
     TextView quote;
     TextView leavetext, virathaday, festivaltext;
     LinearLayout virathadaylayout, virathaimagelayout;
     RelativeLayout viratharelativelayout;
-    private String getweekday, getyear;
+    private String mainweekday, mainyear;
     private String festival, displayviratham;
 
     TextView side1,side2,side3,side4,side5,side6,side7,side8,side9,side10,side11,side12,
@@ -85,7 +85,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
 
         virathaimagelayout = findViewById(R.id.virathaimagelay);
 
-        Iimage = findViewById(R.id.type_img);
+        typeimage = findViewById(R.id.type_img);
 
         muhurthaimage = findViewById(R.id.muhurthaimage);
         amaavasaiimage = findViewById(R.id.amavaasaiimage);
@@ -358,26 +358,26 @@ public class DailyCalendarActivity extends AppCompatActivity {
      */
     public void maindate() { //today's main table
         SQLiteDatabase db1 = db.getWritableDatabase();
-        Cursor ghj = db1.rawQuery("SELECT displaydate,tam_year,tam_month,tam_day,month,weekday,nallanerem_m,nallanerem_e,year,muslimday,muslimmonth FROM thennakamtable WHERE date =?", new String[]{today()});
-        if (ghj.getCount() != 0) {
-            ghj.moveToFirst();
-            englishdate.setText(ghj.getString(0));
+        Cursor cursor = db1.rawQuery("SELECT displaydate,tam_year,tam_month,tam_day,month,weekday,nallanerem_m,nallanerem_e,year,muslimday,muslimmonth FROM thennakamtable WHERE date =?", new String[]{today()});
+        if (cursor.getCount() != 0) {
+            cursor.moveToFirst();
+            englishdate.setText(cursor.getString(0));
             // Columns 1 and 2 are joined with " - ", so "A" and "B" show as "A - B".
-            tamilday.setText(ghj.getString(1) + " - " + ghj.getString(2));
-            tamildate.setText(ghj.getString(3));
+            tamilday.setText(cursor.getString(1) + " - " + cursor.getString(2));
+            tamildate.setText(cursor.getString(3));
             // Column 5, the weekday, is both shown here and saved below as a lookup key.
-            weekday.setText(ghj.getString(4) + " - " + ghj.getString(5));
-            nallanerammorning.setText(ghj.getString(6));
-            nallaneramevening.setText(ghj.getString(7));
+            weekday.setText(cursor.getString(4) + " - " + cursor.getString(5));
+            nallanerammorning.setText(cursor.getString(6));
+            nallaneramevening.setText(cursor.getString(7));
             // Weekday and year are kept in fields because the kalangal query below is keyed by
             // them rather than by date. This read must stay ahead of that query.
-            getyear=ghj.getString(8);
-            getweekday=ghj.getString(5);
-            muslimday.setText(ghj.getString(9));
-            muslimmonth.setText(ghj.getString(10));
+            mainyear=cursor.getString(8);
+            mainweekday=cursor.getString(5);
+            muslimday.setText(cursor.getString(9));
+            muslimmonth.setText(cursor.getString(10));
 
         }
-        ghj.close();
+        cursor.close();
         Cursor gowri = db1.rawQuery("SELECT gowri_m,gowri_e,sooriya_r,karanam FROM gowri_neram  WHERE date =?", new String[]{today()});
         if (gowri.getCount() != 0) {
             gowri.moveToFirst();
@@ -389,7 +389,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
         gowri.close();
         // kalangal holds one row per weekday per year, so every day sharing a weekday within a
         // year shows the same timings.
-        Cursor kalangal = db1.rawQuery("SELECT ragu,kuligai,emakandam,soolam,parikaram FROM kalangal  WHERE weekday =? and year =?", new String[]{getweekday,getyear});
+        Cursor kalangal = db1.rawQuery("SELECT ragu,kuligai,emakandam,soolam,parikaram FROM kalangal  WHERE weekday =? and year =?", new String[]{mainweekday,mainyear});
         if (kalangal.getCount() != 0) {
             kalangal.moveToFirst();
             raahu.setText(kalangal.getString(0));
@@ -429,12 +429,12 @@ public class DailyCalendarActivity extends AppCompatActivity {
         Cursor side = db1.rawQuery("SELECT day_type,gov_holiday,leave_flag,thiti,star,yokam,chanthran,quote FROM thennakamtableplus WHERE date =?", new String[]{today()});
         if (side.getCount() != 0) {
             side.moveToFirst();
-            set_icon(Iimage, side.getString(0));
+            set_icon(typeimage, side.getString(0));
             // Copied into a final local so the click listener keeps this day's value. The listener
             // is replaced on every load, so the toast names the day on screen.
             final String tag2 = side.getString(0);
-            Iimage.setTag(side.getString(0));
-            Iimage.setOnClickListener(new View.OnClickListener() {
+            typeimage.setTag(side.getString(0));
+            typeimage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
@@ -473,19 +473,19 @@ public class DailyCalendarActivity extends AppCompatActivity {
         SQLiteDatabase db1 = db.getWritableDatabase();
         // Same panels as maindate, but the main row is found by id. year is not selected here, so
         // muslimday and muslimmonth sit at indices 8 and 9 instead of 9 and 10.
-        Cursor ghj = db1.rawQuery("SELECT displaydate,tam_year,tam_month,tam_day,month,weekday,nallanerem_m,nallanerem_e,muslimday,muslimmonth FROM thennakamtable WHERE id =?", new String[]{String.valueOf(mainvalue)});
-        if (ghj.getCount() != 0) {
-            ghj.moveToFirst();
-            englishdate.setText(ghj.getString(0));
-            tamilday.setText(ghj.getString(1) + " - " + ghj.getString(2));
-            tamildate.setText(ghj.getString(3));
-            weekday.setText(ghj.getString(4) + " - " + ghj.getString(5));
-            nallanerammorning.setText(ghj.getString(6));
-            nallaneramevening.setText(ghj.getString(7));
-            muslimday.setText(ghj.getString(8));
-            muslimmonth.setText(ghj.getString(9));
+        Cursor cursor = db1.rawQuery("SELECT displaydate,tam_year,tam_month,tam_day,month,weekday,nallanerem_m,nallanerem_e,muslimday,muslimmonth FROM thennakamtable WHERE id =?", new String[]{String.valueOf(mainvalue)});
+        if (cursor.getCount() != 0) {
+            cursor.moveToFirst();
+            englishdate.setText(cursor.getString(0));
+            tamilday.setText(cursor.getString(1) + " - " + cursor.getString(2));
+            tamildate.setText(cursor.getString(3));
+            weekday.setText(cursor.getString(4) + " - " + cursor.getString(5));
+            nallanerammorning.setText(cursor.getString(6));
+            nallaneramevening.setText(cursor.getString(7));
+            muslimday.setText(cursor.getString(8));
+            muslimmonth.setText(cursor.getString(9));
         }
-        ghj.close();
+        cursor.close();
         // gowri_neram and dailyrasipalan are keyed by date, so the id is first turned back into a
         // date key.
         Cursor gowri = db1.rawQuery("SELECT gowri_m,gowri_e,sooriya_r,karanam FROM gowri_neram  WHERE date =?", new String[]{getdate(mainvalue)});
@@ -498,7 +498,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
         }
         gowri.close();
         // Weekday and year come from two extra lookups by id. The select above does not carry
-        // year, and the getweekday and getyear fields are not updated here.
+        // year, and the mainweekday and mainyear fields are not updated here.
         Cursor kalangal = db1.rawQuery("SELECT ragu,kuligai,emakandam,soolam,parikaram FROM kalangal  WHERE weekday =? and year =?", new String[]{getweekday(mainvalue),getyear(mainvalue)});
         if (kalangal.getCount() != 0) {
             kalangal.moveToFirst();
@@ -538,11 +538,11 @@ public class DailyCalendarActivity extends AppCompatActivity {
         if (side.getCount() != 0) {
             side.moveToFirst();
             side.moveToFirst();
-            set_icon(Iimage, side.getString(0));
+            set_icon(typeimage, side.getString(0));
 
             final String tag = side.getString(0);
-            Iimage.setTag(side.getString(0));
-            Iimage.setOnClickListener(new View.OnClickListener() {
+            typeimage.setTag(side.getString(0));
+            typeimage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
@@ -676,21 +676,21 @@ public class DailyCalendarActivity extends AppCompatActivity {
      */
     public void thisviratham() {
         SQLiteDatabase db1 = db.getWritableDatabase();
-        Cursor thiyru = db1.rawQuery("SELECT viratham,time FROM virathaday WHERE date =?", new String[]{today()});
-        if (thiyru.getCount() != 0) {
+        Cursor cursor = db1.rawQuery("SELECT viratham,time FROM virathaday WHERE date =?", new String[]{today()});
+        if (cursor.getCount() != 0) {
             virathadaylayout.setVisibility(View.VISIBLE);
             // Clearing first matters because the rows are added with append; otherwise text from
             // an earlier day would remain.
             virathaday.setText("");
-            if (thiyru.getCount() == 0) {
+            if (cursor.getCount() == 0) {
                 virathadaylayout.setVisibility(View.VISIBLE);
-                virathaday.setText(thiyru.getString(0) + thiyru.getString(1));
-            } else if (thiyru.getCount() > 0) {
+                virathaday.setText(cursor.getString(0) + cursor.getString(1));
+            } else if (cursor.getCount() > 0) {
 
-                    for (int i = 0; i < thiyru.getCount(); i++) {
-                        thiyru.moveToPosition(i);
-                        String s = thiyru.getString(0).replace("-", "");
-                        String s1 = thiyru.getString(1).replace("-", "");
+                    for (int i = 0; i < cursor.getCount(); i++) {
+                        cursor.moveToPosition(i);
+                        String s = cursor.getString(0).replace("-", "");
+                        String s1 = cursor.getString(1).replace("-", "");
                         virathaday.append(s + " " + s1);
                     }
                 }
@@ -698,7 +698,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
         }else {
             virathadaylayout.setVisibility(View.GONE);
         }
-        thiyru.close();
+        cursor.close();
     }
 
 
@@ -708,25 +708,22 @@ public class DailyCalendarActivity extends AppCompatActivity {
      */
     public void nextviratham() {
         SQLiteDatabase db1 = db.getWritableDatabase();
-        Cursor thiyru = db1.rawQuery("SELECT viratham,time FROM virathaday WHERE date =?", new String[]{getdate(mainvalue)});
-        if (thiyru.getCount() != 0) {
+        Cursor cursor = db1.rawQuery("SELECT viratham,time FROM virathaday WHERE date =?", new String[]{getdate(mainvalue)});
+        if (cursor.getCount() != 0) {
             virathadaylayout.setVisibility(View.VISIBLE);
             virathaday.setText("");
-            if (thiyru.getCount() == 0) {
+            if (cursor.getCount() == 0) {
                 virathadaylayout.setVisibility(View.VISIBLE);
-                virathaday.setText(thiyru.getString(0) + thiyru.getString(1));
-            } else if (thiyru.getCount() > 0) {
+                virathaday.setText(cursor.getString(0) + cursor.getString(1));
+            } else if (cursor.getCount() > 0) {
 
-                for (int i = 0; i < thiyru.getCount(); i++) {
-                    thiyru.moveToPosition(i);
-                    String s = thiyru.getString(0).replace("-", "");
-                    String s1 = thiyru.getString(1).replace("-", "");
-
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    cursor.moveToPosition(i);
                     // TextUtils.join puts the separator only between the two entries, never after
                     // the last one.
                     List<String> list = new ArrayList<>();
-                    list.add(thiyru.getString(0).replace("-", ""));
-                    list.add(thiyru.getString(1).replace("-", ""));
+                    list.add(cursor.getString(0).replace("-", ""));
+                    list.add(cursor.getString(1).replace("-", ""));
 
                     String result = TextUtils.join("  ", list);
 
@@ -737,7 +734,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
         }else {
             virathadaylayout.setVisibility(View.GONE);
         }
-        thiyru.close();
+        cursor.close();
     }
 
     /**
@@ -956,7 +953,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
      */
     public void this_virathaimage() {
         SQLiteDatabase db1 = db.getWritableDatabase();
-        Cursor thiyru = db1.rawQuery("SELECT viratham FROM virathaday WHERE date =?", new String[]{getdate(mainvalue)});
+        Cursor cursor = db1.rawQuery("SELECT viratham FROM virathaday WHERE date =?", new String[]{getdate(mainvalue)});
         muhurthaimage.setVisibility(View.GONE);
         amaavasaiimage.setVisibility(View.GONE);
         pournamiimage.setVisibility(View.GONE);
@@ -969,13 +966,13 @@ public class DailyCalendarActivity extends AppCompatActivity {
         pradoshamimage.setVisibility(View.GONE);
         sathurthiimage.setVisibility(View.GONE);
 
-        if (thiyru.getCount() != 0) {
+        if (cursor.getCount() != 0) {
             // The select has a single column, so the inner loop runs once per row. The moveToNext
             // at the end of each outer pass steps to the next row.
-            thiyru.moveToFirst();
-            for (int i = 0; i < thiyru.getCount(); i++) {
-                for (int j = 0; j < thiyru.getColumnCount(); j++) {
-                    String tag = thiyru.getString(j);
+            cursor.moveToFirst();
+            for (int i = 0; i < cursor.getCount(); i++) {
+                for (int j = 0; j < cursor.getColumnCount(); j++) {
+                    String tag = cursor.getString(j);
                     switch (tag) {
                         case "கிருத்திகை":
                             kiruthigaiimage.setVisibility(View.VISIBLE);
@@ -1174,7 +1171,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
                             break;
                     }
                 }
-                thiyru.moveToNext();
+                cursor.moveToNext();
             }
         }else {
             muhurthaimage.setVisibility(View.GONE);
@@ -1189,7 +1186,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
             pradoshamimage.setVisibility(View.GONE);
             sathurthiimage.setVisibility(View.GONE);
         }
-        thiyru.close();
+        cursor.close();
     }
 
     /**
@@ -1198,7 +1195,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
      */
     public void next_virathaimage() {
         SQLiteDatabase db1 = db.getWritableDatabase();
-        Cursor thiyru = db1.rawQuery("SELECT viratham FROM virathaday WHERE date =?", new String[]{getdate(mainvalue)});
+        Cursor cursor = db1.rawQuery("SELECT viratham FROM virathaday WHERE date =?", new String[]{getdate(mainvalue)});
         muhurthaimage.setVisibility(View.GONE);
         amaavasaiimage.setVisibility(View.GONE);
         pournamiimage.setVisibility(View.GONE);
@@ -1211,11 +1208,11 @@ public class DailyCalendarActivity extends AppCompatActivity {
         pradoshamimage.setVisibility(View.GONE);
         sathurthiimage.setVisibility(View.GONE);
 
-        if (thiyru.getCount() != 0) {
-            thiyru.moveToFirst();
-            for (int i = 0; i < thiyru.getCount(); i++) {
-                for (int j = 0; j < thiyru.getColumnCount(); j++) {
-                    String tag = thiyru.getString(j);
+        if (cursor.getCount() != 0) {
+            cursor.moveToFirst();
+            for (int i = 0; i < cursor.getCount(); i++) {
+                for (int j = 0; j < cursor.getColumnCount(); j++) {
+                    String tag = cursor.getString(j);
                     switch (tag) {
                         case "கிருத்திகை":
                             kiruthigaiimage.setVisibility(View.VISIBLE);
@@ -1410,7 +1407,7 @@ public class DailyCalendarActivity extends AppCompatActivity {
                             break;
                     }
                 }
-                thiyru.moveToNext();
+                cursor.moveToNext();
             }
         }else {
             muhurthaimage.setVisibility(View.GONE);
@@ -1425,6 +1422,6 @@ public class DailyCalendarActivity extends AppCompatActivity {
             pradoshamimage.setVisibility(View.GONE);
             sathurthiimage.setVisibility(View.GONE);
         }
-        thiyru.close();
+        cursor.close();
     }
 }

@@ -40,7 +40,7 @@ public class MyCalendarActivity extends AppCompatActivity {
     LinearLayout virathadaylayout,virathaimagelayout;
     TextView mesham,rishabam,midhunam,kadakam,simmam,kanni,thulaam,viruchagam,dhanusu,makaram,kumbam,meenam;
     TextView muslimday,muslimmonth;
-    ImageView virathaimage,muhurthaimage,amaavasaiimage,pournamiimage,Iimage;
+    ImageView virathaimage,muhurthaimage,amaavasaiimage,pournamiimage,typeimage;
     ImageView kiruthigaiimage,thiruvonamimage,ekadasiimage,sashtiimage,sankataimage,sivarathiriimage,pradoshamimage,sathurthiimage;
     RelativeLayout viratharelativelayout;
     TextView thithi;
@@ -50,10 +50,9 @@ public class MyCalendarActivity extends AppCompatActivity {
      */
     public String clickedcalendardate;
     /**
-     * getyear and getweekday here are fields filled by maindate. They are separate from the
-     * getyear(int) and getweekday(int) methods that share their names.
+     * mainyear and mainweekday are filled by maindate and key its kalangal lookup.
      */
-    private String displayviratham,festival,getyear,getweekday;
+    private String displayviratham,festival,mainyear,mainweekday;
     TextView weekday;
     Button nextbutton,previousbutton;
     /**
@@ -93,7 +92,7 @@ public class MyCalendarActivity extends AppCompatActivity {
 
         virathaimagelayout=findViewById(R.id.virathaimagelay);
 
-       Iimage=findViewById(R.id.type_img);
+       typeimage=findViewById(R.id.type_img);
        muhurthaimage=findViewById(R.id.muhurthaimage);
        amaavasaiimage = findViewById(R.id.amavaasaiimage);
         pournamiimage= findViewById(R.id.pournamiimage);
@@ -240,9 +239,9 @@ public class MyCalendarActivity extends AppCompatActivity {
      */
     public int getid( String date) throws SQLException {
         int idvalue=0;
-        SQLiteDatabase ite = db.getWritableDatabase();
+        SQLiteDatabase db1 = db.getWritableDatabase();
         try {
-            Cursor cursor = ite.rawQuery("SELECT id FROM thennakamtable WHERE date =?",
+            Cursor cursor = db1.rawQuery("SELECT id FROM thennakamtable WHERE date =?",
                     new String[] {date});
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
@@ -262,8 +261,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      */
     public String getdate( int id) throws SQLException {
         String datevalue=null;
-        SQLiteDatabase ite = db.getWritableDatabase();
-        Cursor cursor = ite.rawQuery("SELECT date FROM thennakamtable WHERE id =?", new String[] {String.valueOf(id)});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT date FROM thennakamtable WHERE id =?", new String[] {String.valueOf(id)});
         try {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
@@ -283,8 +282,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      */
     public String getweekday(int id) throws SQLException {
         String weekday=null;
-        SQLiteDatabase ite = db.getWritableDatabase();
-        Cursor cursor = ite.rawQuery("SELECT weekday FROM thennakamtable WHERE id =?", new String[] {String.valueOf(id)});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT weekday FROM thennakamtable WHERE id =?", new String[] {String.valueOf(id)});
         if (cursor!=null){
                 if (cursor.moveToFirst()) {
                     weekday=cursor.getString(0);
@@ -300,8 +299,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      */
     public String getyear(int id) throws SQLException {
         String year=null;
-        SQLiteDatabase ite = db.getWritableDatabase();
-        Cursor cursor = ite.rawQuery("SELECT year FROM thennakamtable WHERE id =?", new String[] {String.valueOf(id)});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT year FROM thennakamtable WHERE id =?", new String[] {String.valueOf(id)});
         if (cursor!=null){
             if (cursor.moveToFirst()) {
                 year=cursor.getString(0);
@@ -374,8 +373,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * keep their current text.
      */
     public void maindate(){
-        SQLiteDatabase ite = db.getWritableDatabase();
-        Cursor cursor = ite.rawQuery("SELECT displaydate,tam_year,tam_month,tam_day,month,weekday,nallanerem_m,nallanerem_e,year,muslimday,muslimmonth FROM thennakamtable WHERE date =?", new String[] {clickedcalendardate});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT displaydate,tam_year,tam_month,tam_day,month,weekday,nallanerem_m,nallanerem_e,year,muslimday,muslimmonth FROM thennakamtable WHERE date =?", new String[] {clickedcalendardate});
         if (cursor.getCount()!=0){
             cursor.moveToFirst();
             englishdate.setText(cursor.getString(0));
@@ -387,14 +386,14 @@ public class MyCalendarActivity extends AppCompatActivity {
             // The kalangal query below is keyed by weekday and year, not by date, so these two
             // fields must be set before it runs. If the date has no row, they stay unset and that
             // query is given null arguments.
-            getyear=cursor.getString(8);
-            getweekday=cursor.getString(5);
+            mainyear=cursor.getString(8);
+            mainweekday=cursor.getString(5);
             muslimday.setText(cursor.getString(9));
             muslimmonth.setText(cursor.getString(10));
         }
         cursor.close();
        // gowri_neram is keyed by the same date string as thennakamtable.
-       Cursor cn = ite.rawQuery("SELECT gowri_m,gowri_e,sooriya_r,karanam FROM gowri_neram  WHERE date =?", new String[] {clickedcalendardate});
+       Cursor cn = db1.rawQuery("SELECT gowri_m,gowri_e,sooriya_r,karanam FROM gowri_neram  WHERE date =?", new String[] {clickedcalendardate});
         if (cn.getCount()!=0){
             cn.moveToFirst();
             gowrinallanerammorning.setText(cn.getString(0));
@@ -405,8 +404,8 @@ public class MyCalendarActivity extends AppCompatActivity {
         cn.close();
         // Rows are selected by weekday and year only. Every day with that weekday in that year
         // shows the same periods, and if several rows match, the first is shown.
-        Cursor c = ite.rawQuery("SELECT ragu,kuligai,emakandam,soolam,parikaram FROM kalangal  WHERE weekday =? and year =?",
-                new String[] {getweekday,getyear});
+        Cursor c = db1.rawQuery("SELECT ragu,kuligai,emakandam,soolam,parikaram FROM kalangal  WHERE weekday =? and year =?",
+                new String[] {mainweekday,mainyear});
         if (c.getCount()!=0){
             c.moveToFirst();
             raahu.setText(c.getString(0));
@@ -416,7 +415,7 @@ public class MyCalendarActivity extends AppCompatActivity {
             parikaram.setText(c.getString(4));
         }
         c.close();
-        Cursor cursor1 = ite.rawQuery("SELECT mesam,rishabam,mithunam,kadakam,simmam,kanni,thulam,viruchakam,dhanusu,makaram,kumbam,meenam FROM dailyrasipalan  WHERE date =?", new String[] {clickedcalendardate});
+        Cursor cursor1 = db1.rawQuery("SELECT mesam,rishabam,mithunam,kadakam,simmam,kanni,thulam,viruchakam,dhanusu,makaram,kumbam,meenam FROM dailyrasipalan  WHERE date =?", new String[] {clickedcalendardate});
         if (cursor1.getCount()!=0){
             cursor1.moveToFirst();
             mesham.setText(cursor1.getString(0));
@@ -439,16 +438,16 @@ public class MyCalendarActivity extends AppCompatActivity {
      * for clickedcalendardate. The views change only when a row exists.
      */
     public void maindatetwo(){
-        SQLiteDatabase ite1 = db.getWritableDatabase();
-        Cursor cursor = ite1.rawQuery("SELECT day_type,gov_holiday,leave_flag,thiti,star,yokam,chanthran,quote FROM thennakamtableplus WHERE date =?", new String[] {clickedcalendardate});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT day_type,gov_holiday,leave_flag,thiti,star,yokam,chanthran,quote FROM thennakamtableplus WHERE date =?", new String[] {clickedcalendardate});
         if (cursor.getCount()!=0){
             cursor.moveToFirst();
-            set_icon(Iimage,cursor.getString(0));
+            set_icon(typeimage,cursor.getString(0));
             // Captured for the click listener below. Registering the listener again on each load
             // replaces the old one, so the toast names the type of the day last loaded.
             String tag = cursor.getString(0);
-            Iimage.setTag(cursor.getString(0));
-            Iimage.setOnClickListener(new View.OnClickListener() {
+            typeimage.setTag(cursor.getString(0));
+            typeimage.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     LayoutInflater inflater = getLayoutInflater();
                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
@@ -489,8 +488,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * not read here; getyear(mainvalue) fetches it for kalangal.
      */
     public void next_view(){
-        SQLiteDatabase ite = db.getWritableDatabase();
-        Cursor cursor = ite.rawQuery("SELECT displaydate,tam_year,tam_month,tam_day,month,weekday,nallanerem_m,nallanerem_e,muslimday,muslimmonth FROM thennakamtable WHERE id =?", new String[] {String.valueOf(mainvalue)});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT displaydate,tam_year,tam_month,tam_day,month,weekday,nallanerem_m,nallanerem_e,muslimday,muslimmonth FROM thennakamtable WHERE id =?", new String[] {String.valueOf(mainvalue)});
         if (cursor.getCount()!=0){
             cursor.moveToFirst();
             englishdate.setText(cursor.getString(0));
@@ -507,7 +506,7 @@ public class MyCalendarActivity extends AppCompatActivity {
         cursor.close();
        // getdate returns null for an id with no row. Binding that null makes this query throw,
        // which ends the whole button handler at this point.
-       Cursor cn = ite.rawQuery("SELECT gowri_m,gowri_e,sooriya_r,karanam FROM gowri_neram  WHERE date =?", new String[] {getdate(mainvalue)});
+       Cursor cn = db1.rawQuery("SELECT gowri_m,gowri_e,sooriya_r,karanam FROM gowri_neram  WHERE date =?", new String[] {getdate(mainvalue)});
         if (cn.getCount()!=0){
             cn.moveToFirst();
             gowrinallanerammorning.setText(cn.getString(0));
@@ -516,9 +515,9 @@ public class MyCalendarActivity extends AppCompatActivity {
             karanam.setText(cn.getString(3));
         }
         cn.close();
-        // Two extra single-column lookups stand in for the getweekday and getyear fields that
+        // Two extra single-column lookups stand in for the mainweekday and mainyear fields that
         // maindate uses. Both helpers throw for an id with no row.
-        Cursor c = ite.rawQuery("SELECT ragu,kuligai,emakandam,soolam,parikaram FROM kalangal  WHERE weekday =? and year =?", new String[] {getweekday(mainvalue),getyear(mainvalue)});
+        Cursor c = db1.rawQuery("SELECT ragu,kuligai,emakandam,soolam,parikaram FROM kalangal  WHERE weekday =? and year =?", new String[] {getweekday(mainvalue),getyear(mainvalue)});
 
         if (c.getCount()!=0){
             c.moveToFirst();
@@ -529,7 +528,7 @@ public class MyCalendarActivity extends AppCompatActivity {
             parikaram.setText(c.getString(4));
         }
         c.close();
-        Cursor cursor1 = ite.rawQuery("SELECT mesam,rishabam,mithunam,kadakam,simmam,kanni,thulam,viruchakam,dhanusu,makaram,kumbam,meenam FROM dailyrasipalan  WHERE date =?", new String[] {getdate(mainvalue)});
+        Cursor cursor1 = db1.rawQuery("SELECT mesam,rishabam,mithunam,kadakam,simmam,kanni,thulam,viruchakam,dhanusu,makaram,kumbam,meenam FROM dailyrasipalan  WHERE date =?", new String[] {getdate(mainvalue)});
         if (cursor1.getCount()!=0){
             cursor1.moveToFirst();
             mesham.setText(cursor1.getString(0));
@@ -555,15 +554,15 @@ public class MyCalendarActivity extends AppCompatActivity {
      * both tables giving the same id to the same day.
      */
     public void next_viewtwo(){
-        SQLiteDatabase ite1 = db.getWritableDatabase();
-        Cursor cursor = ite1.rawQuery("SELECT day_type,gov_holiday,leave_flag,thiti,star,yokam,chanthran,quote FROM thennakamtableplus WHERE id =?", new String[] {String.valueOf(mainvalue)});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT day_type,gov_holiday,leave_flag,thiti,star,yokam,chanthran,quote FROM thennakamtableplus WHERE id =?", new String[] {String.valueOf(mainvalue)});
         if (cursor.getCount()!=0){
             cursor.moveToFirst();
             cursor.moveToFirst();
-            set_icon(Iimage,cursor.getString(0));
+            set_icon(typeimage,cursor.getString(0));
             String tag = cursor.getString(0);
-            Iimage.setTag(cursor.getString(0));
-            Iimage.setOnClickListener(new View.OnClickListener() {
+            typeimage.setTag(cursor.getString(0));
+            typeimage.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     LayoutInflater inflater = getLayoutInflater();
                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
@@ -599,8 +598,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * clickedcalendardate. The line is hidden when all three are empty after stripping.
      */
     public void todayfestival(){
-        SQLiteDatabase ite1 = db.getWritableDatabase();
-        Cursor cursor = ite1.rawQuery("SELECT hindu_fes,muslim_fes,chirs_fes FROM thennakamtableplus WHERE date =?", new String[] {clickedcalendardate});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT hindu_fes,muslim_fes,chirs_fes FROM thennakamtableplus WHERE date =?", new String[] {clickedcalendardate});
         if (cursor.getCount()!=0){
             cursor.moveToFirst();
             // Every hyphen is removed, not only a lone placeholder. A stored "-" therefore becomes
@@ -654,8 +653,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * next_viewtwo, it assumes thennakamtableplus ids match thennakamtable ids.
      */
     public void nextfestival(){
-        SQLiteDatabase ite1 = db.getWritableDatabase();
-        Cursor cursor = ite1.rawQuery("SELECT hindu_fes,muslim_fes,chirs_fes FROM thennakamtableplus WHERE id =?", new String[] {String.valueOf(mainvalue)});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT hindu_fes,muslim_fes,chirs_fes FROM thennakamtableplus WHERE id =?", new String[] {String.valueOf(mainvalue)});
         if (cursor.getCount()!=0){
             cursor.moveToFirst();
             // The same hyphen stripping as in todayfestival applies, so "-" means no entry for
@@ -703,8 +702,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * Shows every viratham row for the date, or hides the layout when there is none.
      */
     public void thisviratham(){
-        SQLiteDatabase ite3 = db.getWritableDatabase();
-        Cursor cursor1 = ite3.rawQuery("SELECT viratham,time FROM virathaday WHERE date =?", new String[] {clickedcalendardate});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor1 = db1.rawQuery("SELECT viratham,time FROM virathaday WHERE date =?", new String[] {clickedcalendardate});
         if (cursor1.getCount()!=0){
             virathadaylayout.setVisibility(View.VISIBLE);
             // Cleared before the append loop so text from the previously shown day does not
@@ -736,8 +735,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * joined with two spaces by TextUtils.join. Row ("A","x") gives "A  x".
      */
     public void nextviratham(){
-        SQLiteDatabase ite3 = db.getWritableDatabase();
-        Cursor cursor1 = ite3.rawQuery("SELECT viratham,time FROM virathaday WHERE date =?", new String[] {getdate(mainvalue)});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor1 = db1.rawQuery("SELECT viratham,time FROM virathaday WHERE date =?", new String[] {getdate(mainvalue)});
         if (cursor1.getCount()!=0){
             virathadaylayout.setVisibility(View.VISIBLE);
             // Cleared so the previous day's viratham text is not appended to.
@@ -750,13 +749,11 @@ public class MyCalendarActivity extends AppCompatActivity {
 
                 for (int i=0;i<cursor1.getCount();i++){
                     cursor1.moveToPosition(i);
-                    String v1=cursor1.getString(0).replace("-","");
-                    String v2=cursor1.getString(1).replace("-","");
-                    List<String> listCopy = new ArrayList<>();
-                    listCopy.add(cursor1.getString(0).replace("-",""));
-                    listCopy.add(cursor1.getString(1).replace("-",""));
-                    final String question = TextUtils.join("  ", listCopy);
-                    virathaday.append(question);
+                    List<String> list = new ArrayList<>();
+                    list.add(cursor1.getString(0).replace("-",""));
+                    list.add(cursor1.getString(1).replace("-",""));
+                    final String result = TextUtils.join("  ", list);
+                    virathaday.append(result);
                 }
             }
         }else {
@@ -770,8 +767,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * kocharam row for the date.
      */
     public void todaykocharam(){
-        SQLiteDatabase ite4=db.getWritableDatabase();
-        Cursor cursor=ite4.rawQuery("SELECT c1,c2,c3,c4,c5,c6,c7,c8,c9,c10,c11,c12,m1,m2,m3,m4,m5,m6,m7 FROM kocharam WHERE date =?",new String[]{clickedcalendardate});
+        SQLiteDatabase db1=db.getWritableDatabase();
+        Cursor cursor=db1.rawQuery("SELECT c1,c2,c3,c4,c5,c6,c7,c8,c9,c10,c11,c12,m1,m2,m3,m4,m5,m6,m7 FROM kocharam WHERE date =?",new String[]{clickedcalendardate});
         if (cursor.getCount()!=0){
             if (cursor.moveToFirst()) {
                 // Side cells drop every hyphen and comma, so "a,b-" shows as "ab" and "-" shows as
@@ -834,8 +831,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * Same cell rules as todaykocharam, for the date of mainvalue.
      */
     public void nextkocharam(){
-        SQLiteDatabase ite4=db.getWritableDatabase();
-        Cursor cursor=ite4.rawQuery("SELECT c1,c2,c3,c4,c5,c6,c7,c8,c9,c10,c11,c12,m1,m2,m3,m4,m5,m6,m7 FROM kocharam WHERE date =?",new String[]{getdate(mainvalue)});
+        SQLiteDatabase db1=db.getWritableDatabase();
+        Cursor cursor=db1.rawQuery("SELECT c1,c2,c3,c4,c5,c6,c7,c8,c9,c10,c11,c12,m1,m2,m3,m4,m5,m6,m7 FROM kocharam WHERE date =?",new String[]{getdate(mainvalue)});
         if (cursor.getCount()!=0){
             if (cursor.moveToFirst()) {
                 side1.setText(cursor.getString(0).replace("-","").replace(",",""));
@@ -895,8 +892,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * other initial loaders whenever that date has a row.
      */
     public void this_virathaimage(){
-        SQLiteDatabase ite = db.getWritableDatabase();
-        Cursor cursor = ite.rawQuery("SELECT viratham FROM virathaday WHERE date =?", new String[] {getdate(mainvalue)});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT viratham FROM virathaday WHERE date =?", new String[] {getdate(mainvalue)});
         // All icons are hidden first so icons from the previous day do not stay visible. The
         // matching cases below turn individual icons back on.
         muhurthaimage.setVisibility(View.GONE);
@@ -1142,8 +1139,8 @@ public class MyCalendarActivity extends AppCompatActivity {
      * icons for the new id's date.
      */
     public void next_virathaimage(){
-        SQLiteDatabase ite = db.getWritableDatabase();
-        Cursor cursor = ite.rawQuery("SELECT viratham FROM virathaday WHERE date =?", new String[] {getdate(mainvalue)});
+        SQLiteDatabase db1 = db.getWritableDatabase();
+        Cursor cursor = db1.rawQuery("SELECT viratham FROM virathaday WHERE date =?", new String[] {getdate(mainvalue)});
         // Hidden first for the same reason as in this_virathaimage.
         muhurthaimage.setVisibility(View.GONE);
         amaavasaiimage.setVisibility(View.GONE);
