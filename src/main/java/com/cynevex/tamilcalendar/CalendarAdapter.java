@@ -26,7 +26,7 @@ import java.util.Locale;
 public class CalendarAdapter extends BaseAdapter {
     private Context mContext;
 
-    private java.util.Calendar month;
+    private Calendar month;
     public GregorianCalendar pmonth;
     public GregorianCalendar pmonthmaxset;
     private GregorianCalendar selectedDate;
@@ -127,17 +127,12 @@ public class CalendarAdapter extends BaseAdapter {
         getvirathamimage(viratha_icon,dayString.get(position));
         getmuhurthamimage(muhurthaicon,dayString.get(position));
 
-        // separates daystring into parts.
-        String date = dayString.get(position);
         if (dayString.get(position).equals(curentDateString)) {
             setSelected(v);
             previousView = v;
         } else {
             v.setBackgroundResource(R.drawable.list_item_background);
         }
-        int len = date.length();
-        String month =""+ (this.month.get(Calendar.MONTH) + 1);
-        int monthlen = month.length();
         String day = dayString.get(position).split("-")[2];
         // Strips leading zeros, so "07" becomes "7", both for parseInt and for the displayed text.
         String dayy = day.replaceFirst("^0*", "");
@@ -307,20 +302,20 @@ public class CalendarAdapter extends BaseAdapter {
         }
 
         SQLiteDatabase dbb = db.getWritableDatabase();
-        String tamilday=null;
+        String leaveflag=null;
 
        Cursor cursor = dbb.rawQuery("SELECT leave_flag FROM thennakamtableplus WHERE date =?",new String[]{String.valueOf(databasedate)});
         try {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    tamilday = cursor.getString(0);
+                    leaveflag = cursor.getString(0);
                 }
                 cursor.close();
             }
         }catch (Exception sql){
             sql.printStackTrace();
         }
-        return tamilday;
+        return leaveflag;
     }
 
     public String getday(String date) throws SQLException {

@@ -164,13 +164,13 @@ public class MonthlyCalendarView extends Activity {
                 // For example, "2017-11-05" gives "05", then "5". Integer.parseInt would accept
                 // "05" anyway, so stripping only affects the string.
                 String day=selectedGridDate.split("-")[2].replaceFirst("^0*","");//remove the leading zero
-                Integer day_color = Integer.parseInt(day);
+                Integer daynumber = Integer.parseInt(day);
                 // A day above 10 in the first eight cells (positions 0 to 7) can only be a
                 // trailing day of the previous month. Those cells switch the grid back one month.
-                if ((day_color > 10) && position < 8) {
+                if ((daynumber > 10) && position < 8) {
                     setPreviousMonth();
                     refreshCalendar();
-                } else if ((day_color < 7) && position > 28) {
+                } else if ((daynumber < 7) && position > 28) {
                     setNextMonth();
                     refreshCalendar();
                 }
