@@ -186,15 +186,15 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 	 */
 	public String gettamilmonths(String date) throws SQLException {
 		String tamilmonths = null;
-		String selectQuery2 = "SELECT tamilmonths FROM thennakamtable WHERE date =?";
+		String selectQuery = "SELECT tamilmonths FROM thennakamtable WHERE date =?";
 		SQLiteDatabase database = db.getWritableDatabase();
-		Cursor cursor2 = database.rawQuery(selectQuery2, new String[]{date});
-		if (cursor2 != null && cursor2.moveToFirst()) {
+		Cursor cursor = database.rawQuery(selectQuery, new String[]{date});
+		if (cursor != null && cursor.moveToFirst()) {
 
-			tamilmonths = cursor2.getString(0);
+			tamilmonths = cursor.getString(0);
 			Log.e("hzdate", tamilmonths);
 		}
-		cursor2.close();
+		cursor.close();
 		return tamilmonths;
 	}
 
@@ -204,13 +204,13 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 	public String getenglishmonthyear(String date) throws SQLException {
 		Log.e("ttdate", date);
 		String mymonthyear = null;
-		String englishmonthyear = "SELECT month,year FROM thennakamtable WHERE date =?";
+		String selectQuery = "SELECT month,year FROM thennakamtable WHERE date =?";
 		SQLiteDatabase database = db.getWritableDatabase();
-		Cursor cursor3 = database.rawQuery(englishmonthyear, new String[]{date});
-		if (cursor3 != null && cursor3.moveToFirst()) {
-			mymonthyear = cursor3.getString(0) + " - " + cursor3.getString(1);
+		Cursor cursor = database.rawQuery(selectQuery, new String[]{date});
+		if (cursor != null && cursor.moveToFirst()) {
+			mymonthyear = cursor.getString(0) + " - " + cursor.getString(1);
 		}
-		cursor3.close();
+		cursor.close();
 		return mymonthyear;
 	}
 
@@ -238,8 +238,6 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 				LinearLayout mainlayout = new LinearLayout(this);
 				mainlayout.setOrientation(LinearLayout.HORIZONTAL);
 				mainlayout.setWeightSum(1);
-				final LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-				llp.gravity = Gravity.CENTER_HORIZONTAL;
 
 				TextView textView = new TextView(this);
 				LinearLayout.LayoutParams llpa = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -281,19 +279,11 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 				// Column 3 equal to "1" shows the crescent. Otherwise an empty ImageView is still
 				// added, so every row has the same four children and the columns line up.
 				if (cursor.getString(3).equals("1")) {
-					LinearLayout.LayoutParams llp4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-					llp4.gravity = Gravity.START;
-					llp4.weight = 1f;
-					llp4.setMargins(0, 0, 0, 0);
 					ImageView imageView = new ImageView(this);
 					imageView.setLayoutParams(llpa);
 					imageView.setImageResource(R.drawable.crescent);
 					mainlayout.addView(imageView);
 				} else {
-
-					LinearLayout.LayoutParams llp4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-					llp4.gravity = Gravity.START;
-					llp4.weight = 1f;
 					ImageView imageView = new ImageView(this);
 					imageView.setLayoutParams(llpa);
 					mainlayout.addView(imageView);
@@ -326,8 +316,6 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 					LinearLayout mainlayout = new LinearLayout(this);
 					mainlayout.setOrientation(LinearLayout.HORIZONTAL);
 					mainlayout.setWeightSum(1);
-					final LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-					llp.gravity = Gravity.CENTER_HORIZONTAL;
 
 					TextView textView = new TextView(this);
 					LinearLayout.LayoutParams llpa = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -368,19 +356,11 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 					mylayoutmain.addView(mainlayout);
 
 					if (cursor.getString(3).equals("1")) {
-						LinearLayout.LayoutParams llp4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-						llp4.gravity = Gravity.START;
-						llp4.weight = 1f;
-						llp4.setMargins(0, 0, 0, 0);
 						ImageView imageView = new ImageView(this);
 						imageView.setLayoutParams(llpa);
 						imageView.setImageResource(R.drawable.crescent);
 						mainlayout.addView(imageView);
 					} else {
-
-						LinearLayout.LayoutParams llp4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-						llp4.gravity = Gravity.START;
-						llp4.weight = 1f;
 						ImageView imageView = new ImageView(this);
 						imageView.setLayoutParams(llpa);
 						mainlayout.addView(imageView);
