@@ -52,15 +52,15 @@ public class RasipalanActivity extends AppCompatActivity {
         emptyImageView = (ImageView) findViewById(R.id.empty_imageview);
         emptyView = (TextView) findViewById(R.id.empty_view);
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        String getcategoryname = getIntent().getStringExtra("categoryname");
+        String categoryname = getIntent().getStringExtra("categoryname");
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // A missing "categoryname" extra leaves a null title.
-        toolbar.setTitle(getcategoryname);
+        toolbar.setTitle(categoryname);
 
-        Load();
+        load();
     }
 
-    public void Load() {
+    public void load() {
         // Hide the error view before showing the spinner so a retry never shows both.
         if (isNetworkConnected()) {
             emptyView.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class RasipalanActivity extends AppCompatActivity {
                 .build();
         RetrofitArrayApi retrofitArrayApi = retrofit.create(RetrofitArrayApi.class);
 
-        Call<List<WPPost>> call = retrofitArrayApi.getCentralGovt(postid);
+        Call<List<WPPost>> call = retrofitArrayApi.getPosts(postid);
         // On Android, Retrofit delivers these callbacks on the main thread, so views are updated
         // directly.
         call.enqueue(new Callback<List<WPPost>>() {

@@ -11,5 +11,5 @@ public interface RetrofitArrayApi {
      * The "include" query limits the returned list to the given post id.
      */
     @GET("wp-json/wp/v2/posts")
-    Call<List<WPPost>> getCentralGovt(@Query("include") int postid);
+    Call<List<WPPost>> getPosts(@Query("include") int postid);
 }
