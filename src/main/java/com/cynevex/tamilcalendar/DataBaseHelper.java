@@ -32,8 +32,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         // Schema version 9. onUpgrade does nothing, so raising this number leaves an existing file
         // as it is.
         super(context, DB_NAME, null, 9);
-        String ddd = context.getDatabasePath(DB_NAME).getPath();
-        DB_PATH = ddd;
+        DB_PATH = context.getDatabasePath(DB_NAME).getPath();
         this.mycontext = context;
         boolean dbexist = checkdatabase();
         if (dbexist) {
@@ -68,8 +67,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     private boolean checkdatabase() {
         boolean checkdb = false;
         try {
-            String myPath = DB_PATH;
-            File dbfile = new File(myPath);
+            File dbfile = new File(DB_PATH);
             checkdb = dbfile.exists();
         } catch (SQLiteException e) {
             System.out.println("Database doesn't exist");
@@ -79,8 +77,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     private void copydatabase() throws IOException {
         InputStream myinput = mycontext.getAssets().open(DB_NAME);
-        String outfilename = DB_PATH;
-        OutputStream myoutput = new FileOutputStream(outfilename);
+        OutputStream myoutput = new FileOutputStream(DB_PATH);
         byte[] buffer = new byte[1024];
         int length;
         // read returns -1 at end of stream, so the loop stops there and also on a zero-length
@@ -94,8 +91,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     public void opendatabase() throws SQLException {
-        String mypath = DB_PATH;
-        myDataBase = SQLiteDatabase.openDatabase(mypath, null, SQLiteDatabase.OPEN_READWRITE);
+        myDataBase = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     @Override
