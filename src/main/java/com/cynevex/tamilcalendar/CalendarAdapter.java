@@ -114,10 +114,10 @@ public class CalendarAdapter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(R.layout.calendar_item, null);
         }
-        dayView = (TextView) v.findViewById(R.id.date);
-        tamildayView = (TextView) v.findViewById(R.id.tamildate);
-        muhurthaicon = (ImageView) v.findViewById(R.id.muhurthaicon);
-        viratha_icon=(ImageView)v.findViewById(R.id.viratha_icon);
+        dayView = v.findViewById(R.id.date);
+        tamildayView = v.findViewById(R.id.tamildate);
+        muhurthaicon = v.findViewById(R.id.muhurthaicon);
+        viratha_icon=v.findViewById(R.id.viratha_icon);
 
 
         // Recycled views may still show the previous cell's icons, so both icons are hidden before

@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -438,8 +437,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                            findViewById(R.id.toast_layout_root));
+                    TextView text = layout.findViewById(R.id.itemName);
                     text.setText("இன்று "+tag2);
                     Toast toast = new Toast(getApplicationContext());
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -546,8 +545,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                            findViewById(R.id.toast_layout_root));
+                    TextView text = layout.findViewById(R.id.itemName);
                     text.setText("இன்று "+tag);
                     Toast toast = new Toast(getApplicationContext());
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -753,8 +752,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                         public void onClick(View view) {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                    (ViewGroup) findViewById(R.id.toast_layout_root));
-                            TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                    findViewById(R.id.toast_layout_root));
+                            TextView text = layout.findViewById(R.id.itemName);
                             text.setText("இன்று சுபமுகூர்த்தம்");
                             Toast toast = new Toast(getApplicationContext());
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -785,8 +784,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                         public void onClick(View view) {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                    (ViewGroup) findViewById(R.id.toast_layout_root));
-                            TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                    findViewById(R.id.toast_layout_root));
+                            TextView text = layout.findViewById(R.id.itemName);
                             text.setText("இன்று சுபமுகூர்த்தம்");
                             Toast toast = new Toast(getApplicationContext());
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -982,8 +981,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று கிருத்திகை");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -999,8 +998,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று திருவோணம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1016,8 +1015,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று அமாவாசை");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1033,8 +1032,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று பௌர்ணமி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1050,8 +1049,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சதுர்த்தி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1067,8 +1066,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சங்கடஹர சதுர்த்தி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1084,8 +1083,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சஷ்டி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1101,8 +1100,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று ஏகாதசி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1118,8 +1117,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சிவராத்திரி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1135,8 +1134,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று பிரதோஷம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1154,8 +1153,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சுபமுகூர்த்தம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1220,8 +1219,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று கிருத்திகை");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1237,8 +1236,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று திருவோணம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1254,8 +1253,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று அமாவாசை");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1271,8 +1270,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று பௌர்ணமி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1288,8 +1287,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சதுர்த்தி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1305,8 +1304,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சங்கடஹர சதுர்த்தி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1322,8 +1321,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சஷ்டி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1339,8 +1338,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று ஏகாதசி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1356,8 +1355,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சிவராத்திரி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1373,8 +1372,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று பிரதோஷம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1390,8 +1389,8 @@ public class DailyCalendarActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView text = (TextView) layout.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView text = layout.findViewById(R.id.itemName);
                                     text.setText("இன்று சுபமுகூர்த்தம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);

@@ -37,13 +37,13 @@ public class DailyRasipalanActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rasigridview);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Only the title is set. This toolbar is never handed to setSupportActionBar.
         toolbar.setTitle("இன்றைய ராசிபலன்");
         // The adapter gets both arrays together. A label and an image at the same index make one
         // cell.
         RasipalanGridViewActivity adapterViewAndroid = new RasipalanGridViewActivity(DailyRasipalanActivity.this, gridViewString, gridViewImageId);
-        androidGridView = (GridView) findViewById(R.id.grid_view_image_text);
+        androidGridView = findViewById(R.id.grid_view_image_text);
         androidGridView.setAdapter(adapterViewAndroid);
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

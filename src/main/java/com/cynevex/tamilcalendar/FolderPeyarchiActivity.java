@@ -42,7 +42,7 @@ public class FolderPeyarchiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.peyarchigridview);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("கிரகப் பெயர்ச்சி");
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -103,7 +103,7 @@ public class FolderPeyarchiActivity extends AppCompatActivity {
         };
         getOnBackPressedDispatcher().addCallback(this, callback);
         RasipalanGridViewActivity adapterViewAndroid = new RasipalanGridViewActivity(FolderPeyarchiActivity.this, gridViewString, gridViewImageId);
-        androidGridView = (GridView) findViewById(R.id.grid_view_image_text);
+        androidGridView = findViewById(R.id.grid_view_image_text);
         androidGridView.setAdapter(adapterViewAndroid);
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class GeneralRasipalanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.rasigridview);
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("உங்கள் ராசியை அறிய");
 
 

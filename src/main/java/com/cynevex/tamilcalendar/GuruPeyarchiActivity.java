@@ -43,7 +43,7 @@ public class GuruPeyarchiActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.rasigridview);
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("குரு பெயர்ச்சி");
 
         // The fully qualified this is the same instance as GuruPeyarchiActivity.this.

@@ -75,20 +75,20 @@ public class MonthlyCalendarView extends Activity {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        amavaasaitext=(TextView) findViewById(R.id.amavaasaitext);
-        pournamitext=(TextView) findViewById(R.id.pournamitext);
-        kiruthigaitext=(TextView) findViewById(R.id.kiruthigaitext);
-        ekadasitext=(TextView) findViewById(R.id.ekadasitext);
-        pradoshamtext=(TextView) findViewById(R.id.pradoshamtext);
-        sivarathiritext=(TextView) findViewById(R.id.sivarathiritext);
-        sashtitext=(TextView) findViewById(R.id.sashtitext);
-        sankatatext=(TextView) findViewById(R.id.sankatatext);
-        thiruvonamtext=(TextView) findViewById(R.id.thiruvonamtext);
-        sathurthitext=(TextView) findViewById(R.id.sathurthitext);
-        ashtamiitext=(TextView) findViewById(R.id.ashtamitext);
-        navamitext=(TextView) findViewById(R.id.navamitext);
-        dasamitext=(TextView) findViewById(R.id.dasamitext);
-        karinatkaltext=(TextView) findViewById(R.id.karinatkaltext);
+        amavaasaitext=findViewById(R.id.amavaasaitext);
+        pournamitext=findViewById(R.id.pournamitext);
+        kiruthigaitext=findViewById(R.id.kiruthigaitext);
+        ekadasitext=findViewById(R.id.ekadasitext);
+        pradoshamtext=findViewById(R.id.pradoshamtext);
+        sivarathiritext=findViewById(R.id.sivarathiritext);
+        sashtitext=findViewById(R.id.sashtitext);
+        sankatatext=findViewById(R.id.sankatatext);
+        thiruvonamtext=findViewById(R.id.thiruvonamtext);
+        sathurthitext=findViewById(R.id.sathurthitext);
+        ashtamiitext=findViewById(R.id.ashtamitext);
+        navamitext=findViewById(R.id.navamitext);
+        dasamitext=findViewById(R.id.dasamitext);
+        karinatkaltext=findViewById(R.id.karinatkaltext);
         // These five run before month exists. They key on today() rather than thennakamdate, so
         // they always show the real current month. One try covers them, so a day with no
         // thennakamtable row skips them all and leaves their views as inflated.
@@ -119,7 +119,7 @@ public class MonthlyCalendarView extends Activity {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        GridView gridview = (GridView) findViewById(R.id.gridview);
+        GridView gridview = findViewById(R.id.gridview);
         gridview.setAdapter(adapter);
         handler = new Handler();
         // post defers the run until onCreate has returned on the main thread, so the grid adapter
@@ -129,11 +129,11 @@ public class MonthlyCalendarView extends Activity {
         // DateFormat.format with "d/M/yyyy" adds no leading zeros. That matches today() and the
         // keys in thennakamtable.
         thennakamdate= (String) android.text.format.DateFormat.format("d/M/yyyy", month);//eg: "1/11/2017"
-        TextView title  = (TextView) findViewById(R.id.title);
-        TextView tamiltitle  = (TextView) findViewById(R.id.tamiltitle);
+        TextView title  = findViewById(R.id.title);
+        TextView tamiltitle  = findViewById(R.id.tamiltitle);
         title.setText(getenglishmonthyear(thennakamdate));
         tamiltitle.setText(gettamilmonths(thennakamdate));
-        RelativeLayout previous  = (RelativeLayout) findViewById(R.id.previous);
+        RelativeLayout previous  = findViewById(R.id.previous);
 
         // Each navigation button steps its own way, whether or not thennakamtable has a row for
         // the month shown.
@@ -145,7 +145,7 @@ public class MonthlyCalendarView extends Activity {
             }
         });
 
-        RelativeLayout next = (RelativeLayout) findViewById(R.id.next);
+        RelativeLayout next = findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -699,7 +699,7 @@ public class MonthlyCalendarView extends Activity {
                                                      * it must run only once, on creation.
                                                      */
                                                     public void hindufestivaltoday() {
-                                                        LinearLayout hindulayout=(LinearLayout) findViewById(R.id.monthlylayouthindu);
+                                                        LinearLayout hindulayout=findViewById(R.id.monthlylayouthindu);
                                                         SQLiteDatabase database=db.getWritableDatabase();
                                                         // Column order matters: the label loop shows the
                                                         // name and then the date for each row.
@@ -769,7 +769,7 @@ public class MonthlyCalendarView extends Activity {
                                                                  * christianfestivals table and the Christian layout.
                                                                  */
                                                                 public void christianfestivaltoday() {
-                                                                    LinearLayout christianlayout=(LinearLayout) findViewById(R.id.monthlylayoutchristian);
+                                                                    LinearLayout christianlayout=findViewById(R.id.monthlylayoutchristian);
                                                                     SQLiteDatabase database=db.getWritableDatabase();
                                                                     String selectQuery="SELECT christianfestivalname,date FROM christianfestivals WHERE month=? AND year=?";
                                                                     String[]sample={getmonth(today()),getyear(today())};
@@ -822,7 +822,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                  * muslimfestivals table and the Muslim layout.
                                                                                  */
                                                                                 public void muslimfestivaltoday() {
-                                                                                    LinearLayout muslimlayout=(LinearLayout) findViewById(R.id.monthlylayoutmuslim);
+                                                                                    LinearLayout muslimlayout=findViewById(R.id.monthlylayoutmuslim);
                                                                                     SQLiteDatabase database=db.getWritableDatabase();
                                                                                     String selectQuery="SELECT muslimfestivalname,date FROM muslimfestivals WHERE month=? AND year=?";
                                                                                     String[]sample={getmonth(today()),getyear(today())};
@@ -878,7 +878,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                  * name.
                                                                                  */
                                                                                 public void govtholidaystoday() {
-                                                                                    LinearLayout govtholidaylayout=(LinearLayout) findViewById(R.id.monthlylayoutgovtholidays);
+                                                                                    LinearLayout govtholidaylayout=findViewById(R.id.monthlylayoutgovtholidays);
                                                                                     SQLiteDatabase database=db.getWritableDatabase();
                                                                                     String selectQuery="SELECT holiday,date FROM holidays WHERE month=? AND year=?";
                                                                                     String[]sample={getmonth(today()),getyear(today())};
@@ -937,8 +937,8 @@ public class MonthlyCalendarView extends Activity {
                                                      * setPreviousMonth.
                                                      */
                                                     public void refreshCalendar() {
-                                                        TextView title = (TextView) findViewById(R.id.title);
-                                                        TextView tamiltitle = (TextView) findViewById(R.id.tamiltitle);
+                                                        TextView title = findViewById(R.id.title);
+                                                        TextView tamiltitle = findViewById(R.id.tamiltitle);
                                                         // refreshDays must run before notifyDataSetChanged
                                                         // so the grid redraws with the new days.
                                                         adapter.refreshDays();
@@ -1056,12 +1056,12 @@ public class MonthlyCalendarView extends Activity {
                                                      * thennakamdate.
                                                      */
                                                     public void nexthindufestival() {
-                                                        LinearLayout title=(LinearLayout) findViewById(R.id.monthlylayouthindutitle);
+                                                        LinearLayout title=findViewById(R.id.monthlylayouthindutitle);
                                                         // The title colour is set on every navigation. Until
                                                         // the first navigation the colour comes from the
                                                         // layout.
                                                         title.setBackgroundColor(getResources().getColor(R.color.blue));
-                                                        LinearLayout hindulayout=(LinearLayout) findViewById(R.id.monthlylayouthindu);
+                                                        LinearLayout hindulayout=findViewById(R.id.monthlylayouthindu);
                                                         // Clearing first stops rows from earlier months,
                                                         // including the ones added in onCreate, from piling
                                                         // up.
@@ -1131,9 +1131,9 @@ public class MonthlyCalendarView extends Activity {
                                                                  * nexthindufestival.
                                                                  */
                                                                 public void nextchristianfestival() {
-                                                                    LinearLayout title=(LinearLayout) findViewById(R.id.monthlylayoutchristiantitle);
+                                                                    LinearLayout title=findViewById(R.id.monthlylayoutchristiantitle);
                                                                     title.setBackgroundColor(getResources().getColor(R.color.blue));
-                                                                    LinearLayout christianlayout=(LinearLayout) findViewById(R.id.monthlylayoutchristian);
+                                                                    LinearLayout christianlayout=findViewById(R.id.monthlylayoutchristian);
                                                                     christianlayout.removeAllViews();
                                                                     String selectQuery="SELECT christianfestivalname,date FROM christianfestivals WHERE month=? AND year=?";
                                                                     String[]sample={getmonth(thennakamdate),getyear(thennakamdate)};
@@ -1195,9 +1195,9 @@ public class MonthlyCalendarView extends Activity {
                                                                              * nexthindufestival.
                                                                              */
                                                                             public void nextmuslimfestival() {
-                                                                                LinearLayout title=(LinearLayout) findViewById(R.id.monthlylayoutmuslimtitle);
+                                                                                LinearLayout title=findViewById(R.id.monthlylayoutmuslimtitle);
                                                                                 title.setBackgroundColor(getResources().getColor(R.color.blue));
-                                                                                LinearLayout muslimlayout=(LinearLayout) findViewById(R.id.monthlylayoutmuslim);
+                                                                                LinearLayout muslimlayout=findViewById(R.id.monthlylayoutmuslim);
                                                                                 muslimlayout.removeAllViews();
                                                                                 String selectQuery="SELECT muslimfestivalname,date FROM muslimfestivals WHERE month=? AND year=?";
                                                                                 String[]sample={getmonth(thennakamdate),getyear(thennakamdate)};
@@ -1258,9 +1258,9 @@ public class MonthlyCalendarView extends Activity {
                                                                          * nexthindufestival.
                                                                          */
                                                                         public void nextgovtholidays() {
-                                                                            LinearLayout title=(LinearLayout) findViewById(R.id.monthlylayoutgovtholidaystitle);
+                                                                            LinearLayout title=findViewById(R.id.monthlylayoutgovtholidaystitle);
                                                                             title.setBackgroundColor(getResources().getColor(R.color.blue));
-                                                                            LinearLayout govtholidaylayout=(LinearLayout) findViewById(R.id.monthlylayoutgovtholidays);
+                                                                            LinearLayout govtholidaylayout=findViewById(R.id.monthlylayoutgovtholidays);
                                                                             govtholidaylayout.removeAllViews();
                                                                             String selectQuery="SELECT holiday,date FROM holidays WHERE month=? AND year=?";
                                                                             String[]sample={getmonth(thennakamdate),getyear(thennakamdate)};

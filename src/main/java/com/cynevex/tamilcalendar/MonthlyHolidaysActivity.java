@@ -52,7 +52,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
 
         month = (GregorianCalendar) GregorianCalendar.getInstance();
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("விடுமுறை தினங்கள்");
 
         // DataBaseHelper declares IOException, and the exception is only logged here. Every lookup
@@ -68,8 +68,8 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
         // padding, so 5 March 2024 becomes "5/3/2024", never "05/03/2024". today() builds the same
         // shape by hand, so both paths look up the same rows.
         thennakamdate = (String) DateFormat.format("d/M/yyyy", month);
-        title = (TextView) findViewById(R.id.title);
-        tamiltitle = (TextView) findViewById(R.id.tamiltitle);
+        title = findViewById(R.id.title);
+        tamiltitle = findViewById(R.id.tamiltitle);
 
         // The first fill shows the current month through the *today methods. These append to the
         // sections as inflated, while later moves go through the next* methods, which clear them.
@@ -84,7 +84,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ImageView previous = (ImageView) findViewById(R.id.previous);
+        ImageView previous = findViewById(R.id.previous);
         previous.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -110,7 +110,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
             }
         });
 
-        ImageView next = (ImageView) findViewById(R.id.next);
+        ImageView next = findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -271,7 +271,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
     public void hindufestivaltoday() {
 
         // open the database
-        final LinearLayout myLayout = (LinearLayout) findViewById(R.id.monthlylayouthindu);
+        final LinearLayout myLayout = findViewById(R.id.monthlylayouthindu);
         SQLiteDatabase db = this.db.getWritableDatabase();
         // Month and year are read from thennakamtable for the current date and then matched as
         // text against hindufestivals, so both tables must spell them the same way. Unlike
@@ -338,7 +338,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
 
     public void christianfestivaltoday() {
 
-        final LinearLayout myLayout = (LinearLayout) findViewById(R.id.monthlylayoutchristian);
+        final LinearLayout myLayout = findViewById(R.id.monthlylayoutchristian);
         SQLiteDatabase db = this.db.getWritableDatabase();
         // Same as hindufestivaltoday, but for christianfestivals and its section.
         Cursor cursor = db.rawQuery("SELECT christianfestivalname,date FROM christianfestivals WHERE month=? AND year=?", new String[]{getmonth(today()), getyear(today())});
@@ -395,7 +395,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
 
     public void muslimfestivaltoday() {
 
-        final LinearLayout myLayout = (LinearLayout) findViewById(R.id.monthlylayoutmuslim);
+        final LinearLayout myLayout = findViewById(R.id.monthlylayoutmuslim);
 
         SQLiteDatabase db = this.db.getWritableDatabase();
         // Same as hindufestivaltoday, but for muslimfestivals and its section.
@@ -454,7 +454,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
 
     public void govtholidaystoday() {
 
-        final LinearLayout myLayout = (LinearLayout) findViewById(R.id.monthlylayoutgovtholidays);
+        final LinearLayout myLayout = findViewById(R.id.monthlylayoutgovtholidays);
 
         SQLiteDatabase db = this.db.getWritableDatabase();
         // Same as hindufestivaltoday, but for the holidays table, whose name column is holiday.
@@ -511,12 +511,12 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
     }
 
     public void nexthindufestival() {
-        LinearLayout lb = (LinearLayout) findViewById(R.id.monthlylayouthindutitle);
+        LinearLayout lb = findViewById(R.id.monthlylayouthindutitle);
         // The title strip of the section is recolored on every move. The *today methods leave it
         // as the layout sets it.
         lb.setBackgroundColor(getResources().getColor(R.color.blue));
 
-        final LinearLayout myLayout = (LinearLayout) findViewById(R.id.monthlylayouthindu);
+        final LinearLayout myLayout = findViewById(R.id.monthlylayouthindu);
         // Clearing first keeps the previous month's entries from piling up under the new ones on
         // each arrow press.
         myLayout.removeAllViews();
@@ -576,10 +576,10 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
 
     public void nextchristianfestival() {
 
-        LinearLayout lb = (LinearLayout) findViewById(R.id.monthlylayoutchristiantitle);
+        LinearLayout lb = findViewById(R.id.monthlylayoutchristiantitle);
         lb.setBackgroundColor(getResources().getColor(R.color.blue));
 
-        final LinearLayout myLayout = (LinearLayout) findViewById(R.id.monthlylayoutchristian);
+        final LinearLayout myLayout = findViewById(R.id.monthlylayoutchristian);
         myLayout.removeAllViews();
         SQLiteDatabase db = this.db.getWritableDatabase();
         // Same as nexthindufestival, but for christianfestivals. It also depends on thennakamdate
@@ -637,10 +637,10 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
     }
 
     public void nextmuslimfestival() {
-        LinearLayout lb = (LinearLayout) findViewById(R.id.monthlylayoutmuslimtitle);
+        LinearLayout lb = findViewById(R.id.monthlylayoutmuslimtitle);
         lb.setBackgroundColor(getResources().getColor(R.color.blue));
 
-        final LinearLayout myLayout = (LinearLayout) findViewById(R.id.monthlylayoutmuslim);
+        final LinearLayout myLayout = findViewById(R.id.monthlylayoutmuslim);
         myLayout.removeAllViews();
         SQLiteDatabase db = this.db.getWritableDatabase();
         // Same as nexthindufestival, but for muslimfestivals. It also depends on thennakamdate
@@ -699,10 +699,10 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
 
     public void nextgovtholidays() {
 
-        LinearLayout lb = (LinearLayout) findViewById(R.id.monthlylayoutgovtholidaystitle);
+        LinearLayout lb = findViewById(R.id.monthlylayoutgovtholidaystitle);
         lb.setBackgroundColor(getResources().getColor(R.color.blue));
 
-        final LinearLayout myLayout = (LinearLayout) findViewById(R.id.monthlylayoutgovtholidays);
+        final LinearLayout myLayout = findViewById(R.id.monthlylayoutgovtholidays);
         myLayout.removeAllViews();
         SQLiteDatabase db = this.db.getWritableDatabase();
         // Same as nexthindufestival, but for the holidays table. It also depends on thennakamdate

@@ -46,9 +46,9 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 
 		month = (GregorianCalendar) GregorianCalendar.getInstance();
 
-		toolbar = (Toolbar)findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 
-		mylayoutmain  = (LinearLayout) findViewById(R.id.muhulayoutmain);
+		mylayoutmain  = findViewById(R.id.muhulayoutmain);
 
 		toolbar.setTitle("சுபமுகூர்த்த தினங்கள்");
 
@@ -64,8 +64,8 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 		// must match how the date column of thennakamtable is stored, and today() builds the same
 		// shape by hand.
 		thennakamdate = (String) DateFormat.format("d/M/yyyy", month);
-		title = (TextView) findViewById(R.id.title);
-		tamiltitle = (TextView) findViewById(R.id.tamiltitle);
+		title = findViewById(R.id.title);
+		tamiltitle = findViewById(R.id.tamiltitle);
 		// This catch only covers the first load, where a day with no thennakamtable row makes the
 		// muhurtham query throw on its null arguments. The button handlers below have no such guard.
 		try {
@@ -76,7 +76,7 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 			e.printStackTrace();
 		}
 
-		ImageView previous = (ImageView) findViewById(R.id.previous);
+		ImageView previous = findViewById(R.id.previous);
 		previous.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -90,7 +90,7 @@ public class MonthlyMuhurthamActivity extends AppCompatActivity {
 			}
 		});
 
-		ImageView next = (ImageView) findViewById(R.id.next);
+		ImageView next = findViewById(R.id.next);
 		next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

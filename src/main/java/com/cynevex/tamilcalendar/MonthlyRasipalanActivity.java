@@ -111,7 +111,7 @@ public class MonthlyRasipalanActivity extends AppCompatActivity{
 
 		RasipalanGridViewActivity adapterViewAndroid =
 				new RasipalanGridViewActivity(MonthlyRasipalanActivity.this, gridViewString, gridViewImageId);
-		androidGridView= (GridView) findViewById(R.id.grid_view_image_text);
+		androidGridView= findViewById(R.id.grid_view_image_text);
 		androidGridView.setAdapter(adapterViewAndroid);
 		androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

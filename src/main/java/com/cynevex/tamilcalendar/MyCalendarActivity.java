@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -451,8 +450,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                 @Override public void onClick(View v) {
                     LayoutInflater inflater = getLayoutInflater();
                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                            findViewById(R.id.toast_layout_root));
+                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                     itemTextView.setText("இன்று "+tag);
                     Toast toast = new Toast(getApplicationContext());
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -566,8 +565,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                 @Override public void onClick(View v) {
                     LayoutInflater inflater = getLayoutInflater();
                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                            findViewById(R.id.toast_layout_root));
+                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                     itemTextView.setText("இன்று "+tag);
                     Toast toast = new Toast(getApplicationContext());
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -927,8 +926,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று ஏகாதசி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -944,8 +943,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று பிரதோஷம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -961,8 +960,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சதுர்த்தி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -978,8 +977,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று பௌர்ணமி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -995,8 +994,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று அமாவாசை");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1013,8 +1012,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று திருவோணம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1030,8 +1029,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சிவராத்திரி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1047,8 +1046,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சங்கடஹர சதுர்த்தி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1064,8 +1063,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சஷ்டி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1081,8 +1080,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று கிருத்திகை");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1098,8 +1097,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சுபமுகூர்த்தம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1167,8 +1166,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று ஏகாதசி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1184,8 +1183,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று பிரதோஷம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1201,8 +1200,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சதுர்த்தி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1218,8 +1217,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று பௌர்ணமி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1235,8 +1234,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று அமாவாசை");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1253,8 +1252,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று திருவோணம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1270,8 +1269,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சிவராத்திரி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1287,8 +1286,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சங்கடஹர சதுர்த்தி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1304,8 +1303,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சஷ்டி");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1321,8 +1320,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று கிருத்திகை");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -1338,8 +1337,8 @@ public class MyCalendarActivity extends AppCompatActivity {
                                 @Override public void onClick(View v) {
                                     LayoutInflater inflater = getLayoutInflater();
                                     View customToastroot = inflater.inflate(R.layout.cynevex_custom_toast,
-                                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                                    TextView itemTextView = (TextView) customToastroot.findViewById(R.id.itemName);
+                                            findViewById(R.id.toast_layout_root));
+                                    TextView itemTextView = customToastroot.findViewById(R.id.itemName);
                                     itemTextView.setText("இன்று சுபமுகூர்த்தம்");
                                     Toast toast = new Toast(getApplicationContext());
                                     toast.setGravity(Gravity.CENTER, 0, 0);

@@ -132,13 +132,13 @@ public class PoruthamActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.porutham_main);
-        rasifemale = (Spinner)findViewById(R.id.manamakalraasi);
-        rasimale = (Spinner)findViewById(R.id.manamakanraasi);
-        natchathiramfemale = (Spinner)findViewById(R.id.manamakalnatchatram);
-        natchathirammale = (Spinner)findViewById(R.id.manamakannatchatram);
-        malenameedit = (EditText)findViewById(R.id.malename);
-        femalenameedit = (EditText)findViewById(R.id.femalename);
-        submitbutton = (Button)findViewById(R.id.submitbutton);
+        rasifemale = findViewById(R.id.manamakalraasi);
+        rasimale = findViewById(R.id.manamakanraasi);
+        natchathiramfemale = findViewById(R.id.manamakalnatchatram);
+        natchathirammale = findViewById(R.id.manamakannatchatram);
+        malenameedit = findViewById(R.id.malename);
+        femalenameedit = findViewById(R.id.femalename);
+        submitbutton = findViewById(R.id.submitbutton);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loading is asynchronous. Until the callback runs, pressing back just finishes the

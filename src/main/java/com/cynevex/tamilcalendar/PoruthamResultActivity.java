@@ -51,7 +51,7 @@ public class PoruthamResultActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.porutham_result);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("திருமணப் பொருத்தம்");
 
         String malename = getIntent().getStringExtra("malename");
@@ -61,13 +61,13 @@ public class PoruthamResultActivity extends AppCompatActivity {
         String malenatchathiram = getIntent().getStringExtra("malenatchathiram");
         String femalenatchathiram = getIntent().getStringExtra("femalenatchathiram");
 
-        TextView couple = (TextView) findViewById(R.id.couple);
+        TextView couple = findViewById(R.id.couple);
         couple.setText("மணமகள்: " + femalename + " - " + femaleraasi + " - " + femalenatchathiram
                 + "\nமணமகன்: " + malename + " - " + maleraasi + " - " + malenatchathiram);
 
         boolean[] results = porutham(star(femalenatchathiram), star(malenatchathiram),
                 Arrays.asList(RAASI).indexOf(femaleraasi) + 1, Arrays.asList(RAASI).indexOf(maleraasi) + 1);
-        LinearLayout list = (LinearLayout) findViewById(R.id.poruthamlist);
+        LinearLayout list = findViewById(R.id.poruthamlist);
         int count = 0;
         for (int i = 0; i < results.length; i++) {
             TextView row = new TextView(this);
@@ -80,7 +80,7 @@ public class PoruthamResultActivity extends AppCompatActivity {
                 count++;
             }
         }
-        TextView poruthamcount = (TextView) findViewById(R.id.poruthamcount);
+        TextView poruthamcount = findViewById(R.id.poruthamcount);
         poruthamcount.setText("பொருத்தம் " + count + " / 10");
     }
 

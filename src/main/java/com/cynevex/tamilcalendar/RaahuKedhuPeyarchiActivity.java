@@ -41,12 +41,12 @@ public class RaahuKedhuPeyarchiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rasigridview);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("ராகு கேது பெயர்ச்சி");
         // The grid shows gridViewString.length cells, and each cell pairs the label and image at
         // its index.
         RasipalanGridViewActivity rasipalanGridViewActivity = new RasipalanGridViewActivity(RaahuKedhuPeyarchiActivity.this,gridViewString,gridViewImageId);
-        androidGridView=(GridView)findViewById(R.id.grid_view_image_text);
+        androidGridView=findViewById(R.id.grid_view_image_text);
         androidGridView.setAdapter(rasipalanGridViewActivity);
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -47,13 +47,13 @@ public class RasipalanActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rasipalan);
-        rasidate = (TextView) findViewById(R.id.rasidate);
-        rasicontent = (TextView) findViewById(R.id.rasicontent);
-        emptyImageView = (ImageView) findViewById(R.id.empty_imageview);
-        emptyView = (TextView) findViewById(R.id.empty_view);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        rasidate = findViewById(R.id.rasidate);
+        rasicontent = findViewById(R.id.rasicontent);
+        emptyImageView = findViewById(R.id.empty_imageview);
+        emptyView = findViewById(R.id.empty_view);
+        progressBar = findViewById(R.id.progressbar);
         String categoryname = getIntent().getStringExtra("categoryname");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // A missing "categoryname" extra leaves a null title.
         toolbar.setTitle(categoryname);
 

@@ -50,11 +50,11 @@ public class RasipalanGridViewActivity extends BaseAdapter {
             gridViewAndroid = layoutInflater.inflate(R.layout.rasigridview_layout, parent, false);
         }
         else {
-           gridViewAndroid = (View) convertView;
+           gridViewAndroid = convertView;
         }
         // Bind on every call so recycled cells show the current item
-        TextView textViewAndroid =  (TextView) gridViewAndroid.findViewById(R.id.android_gridview_text);
-        ImageView imageViewAndroid = (ImageView) gridViewAndroid.findViewById(R.id.android_gridview_image);
+        TextView textViewAndroid =  gridViewAndroid.findViewById(R.id.android_gridview_text);
+        ImageView imageViewAndroid = gridViewAndroid.findViewById(R.id.android_gridview_image);
         textViewAndroid.setText(gridViewString[position]);
         imageViewAndroid.setImageResource(gridViewImageId[position]);
         return gridViewAndroid;

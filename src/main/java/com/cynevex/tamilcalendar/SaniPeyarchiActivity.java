@@ -50,7 +50,7 @@ public class SaniPeyarchiActivity extends AppCompatActivity {
         // The adapter gets this activity plus the label and image arrays. Grid positions therefore
         // follow the array order.
         RasipalanGridViewActivity adapterViewAndroid = new RasipalanGridViewActivity(SaniPeyarchiActivity.this, gridViewString, gridViewImageId);
-        androidGridView = (GridView) findViewById(R.id.grid_view_image_text);
+        androidGridView = findViewById(R.id.grid_view_image_text);
         androidGridView.setAdapter(adapterViewAndroid);
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
         WebView webView;
-        webView=(WebView)findViewById(R.id.webView);
+        webView=findViewById(R.id.webView);
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
         // Own-site links stay in the WebView, others open in the browser, which takes this screen's

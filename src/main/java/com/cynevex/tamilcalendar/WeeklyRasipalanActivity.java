@@ -46,7 +46,7 @@ public class WeeklyRasipalanActivity extends AppCompatActivity {
         // The adapter gets this activity plus both arrays, so tile positions follow the array
         // order.
         RasipalanGridViewActivity adapterViewAndroid = new RasipalanGridViewActivity(WeeklyRasipalanActivity.this, gridViewString, gridViewImageId);
-        androidGridView = (GridView) findViewById(R.id.grid_view_image_text);
+        androidGridView = findViewById(R.id.grid_view_image_text);
         androidGridView.setAdapter(adapterViewAndroid);
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
