@@ -726,7 +726,7 @@ public class MonthlyCalendarView extends Activity {
                                                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                 ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                         v.setLayoutParams(params);
-                                                                        v.setBackgroundColor(Color.parseColor("#000000"));
+                                                                        v.setBackgroundColor(Color.BLACK);
                                                                         hindulayout.addView(v);}
 
                                                                     else {
@@ -734,7 +734,7 @@ public class MonthlyCalendarView extends Activity {
                                                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                 ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                         v.setLayoutParams(params);
-                                                                        v.setBackgroundColor(Color.parseColor("#000000"));
+                                                                        v.setBackgroundColor(Color.BLACK);
                                                                         hindulayout.addView(v);
                                                                     }
                                                                     // One TextView per selected column, so each row adds
@@ -786,7 +786,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                             ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                     v.setLayoutParams(params);
-                                                                                    v.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                    v.setBackgroundColor(Color.BLACK);
                                                                                     christianlayout.addView(v);}
 
                                                                                 else {
@@ -794,7 +794,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                             ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                     v.setLayoutParams(params);
-                                                                                    v.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                    v.setBackgroundColor(Color.BLACK);
                                                                                     christianlayout.addView(v);
                                                                                 }
                                                                                 for (int  i = 0; i < cursor.getColumnCount(); i++) {
@@ -839,7 +839,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                             ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                                     v.setLayoutParams(params);
-                                                                                                    v.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                                    v.setBackgroundColor(Color.BLACK);
                                                                                                     muslimlayout.addView(v);}
 
                                                                                                 else {
@@ -847,7 +847,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                             ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                                     v.setLayoutParams(params);
-                                                                                                    v.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                                    v.setBackgroundColor(Color.BLACK);
                                                                                                     muslimlayout.addView(v);
                                                                                                 }
 
@@ -895,7 +895,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                             ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                                     v.setLayoutParams(params);
-                                                                                                    v.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                                    v.setBackgroundColor(Color.BLACK);
                                                                                                     govtholidaylayout.addView(v);}
 
                                                                                                 else {
@@ -903,7 +903,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                             ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                                     v.setLayoutParams(params);
-                                                                                                    v.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                                    v.setBackgroundColor(Color.BLACK);
                                                                                                     govtholidaylayout.addView(v);
                                                                                                 }
 
@@ -1089,7 +1089,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                         ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                 v1.setLayoutParams(params);
-                                                                                v1.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                v1.setBackgroundColor(Color.BLACK);
                                                                                 hindulayout.addView(v1);}
 
                                                                             else {
@@ -1097,7 +1097,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                         ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                 v1.setLayoutParams(params);
-                                                                                v1.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                v1.setBackgroundColor(Color.BLACK);
                                                                                 hindulayout.addView(v1);
                                                                             }
                                                                             for (int  i = 0; i < cursor.getColumnCount(); i++) {
@@ -1153,7 +1153,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                     ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                             v1.setLayoutParams(params);
-                                                                                            v1.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                            v1.setBackgroundColor(Color.BLACK);
                                                                                             christianlayout.addView(v1);}
 
                                                                                         else {
@@ -1161,7 +1161,7 @@ public class MonthlyCalendarView extends Activity {
                                                                                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                     ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                             v1.setLayoutParams(params);
-                                                                                            v1.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                            v1.setBackgroundColor(Color.BLACK);
                                                                                             christianlayout.addView(v1);
                                                                                         }
                                                                                         for (int  i = 0; i < cursor.getColumnCount(); i++) {
@@ -1216,14 +1216,14 @@ public class MonthlyCalendarView extends Activity {
                                                                                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                                 ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                                         v1.setLayoutParams(params);
-                                                                                                        v1.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                                        v1.setBackgroundColor(Color.BLACK);
                                                                                                         muslimlayout.addView(v1);
                                                                                                     } else {
                                                                                                         View v1 = new View(this);
                                                                                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                                 ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                                         v1.setLayoutParams(params);
-                                                                                                        v1.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                                        v1.setBackgroundColor(Color.BLACK);
                                                                                                         muslimlayout.addView(v1);
                                                                                                     }
                                                                                                     for (int i = 0; i < cursor.getColumnCount(); i++) {
@@ -1279,14 +1279,14 @@ public class MonthlyCalendarView extends Activity {
                                                                                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                             ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                                     v1.setLayoutParams(params);
-                                                                                                    v1.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                                    v1.setBackgroundColor(Color.BLACK);
                                                                                                     govtholidaylayout.addView(v1);
                                                                                                 } else {
                                                                                                     View v1 = new View(this);
                                                                                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                                                                             ViewGroup.LayoutParams.MATCH_PARENT, 2);
                                                                                                     v1.setLayoutParams(params);
-                                                                                                    v1.setBackgroundColor(Color.parseColor("#000000"));
+                                                                                                    v1.setBackgroundColor(Color.BLACK);
                                                                                                     govtholidaylayout.addView(v1);
                                                                                                 }
                                                                                                 for (int i = 0; i < cursor.getColumnCount(); i++) {

@@ -298,7 +298,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     } else {
                         //CREATING A HORIZONTAL VIEW
@@ -306,7 +306,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     }
                 }
@@ -357,7 +357,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     } else {
                         //CREATING A HORIZONTAL VIEW
@@ -365,7 +365,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     }
                 }
@@ -415,7 +415,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     } else {
                         //CREATING A HORIZONTAL VIEW
@@ -423,7 +423,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     }
                 }
@@ -474,7 +474,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     } else {
                         //CREATING A HORIZONTAL VIEW
@@ -482,7 +482,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     }
                 }
@@ -538,7 +538,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     } else {
                         //CREATING A HORIZONTAL VIEW
@@ -546,7 +546,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     }
                 }
@@ -600,7 +600,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     } else {
                         //CREATING A HORIZONTAL VIEW
@@ -608,7 +608,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     }
                 }
@@ -661,7 +661,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     } else {
                         //CREATING A HORIZONTAL VIEW
@@ -669,7 +669,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     }
                 }
@@ -723,7 +723,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     } else {
                         //CREATING A HORIZONTAL VIEW
@@ -731,7 +731,7 @@ public class MonthlyHolidaysActivity extends AppCompatActivity {
                         vi = new View(this);
                         //Defining the layoutparams
                         vi.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-                        vi.setBackgroundColor(Color.parseColor("#000000"));
+                        vi.setBackgroundColor(Color.BLACK);
                         myLayout.addView(vi);
                     }
                 }
