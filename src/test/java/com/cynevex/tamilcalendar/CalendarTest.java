@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 6 on the database asset: the day screens, the month grid, holidays and muhurtham days. */
+/** The screens on the database asset: the day screens, the month grid, holidays and muhurtham days. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
     static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MM-yyyy");

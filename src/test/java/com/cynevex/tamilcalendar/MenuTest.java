@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1, 7, 10 and 11: the launcher, the rasipalan menus, the web link and leaving a menu. */
+/** The launcher, the rasipalan menus, the web link and leaving a menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the porutham screen and its result (shared/PORUTHAM.md). */
+/** The porutham screen and its result (shared/PORUTHAM.md). */
 @RunWith(RobolectricTestRunner.class)
 public class PoruthamTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: a rasipalan reading from the feed, here the stand-in in stubs/feed. */
+/** A rasipalan reading from the feed, here the stand-in in stubs/feed. */
 @RunWith(RobolectricTestRunner.class)
 public class RasipalanFeedTest {
     private HttpServer server;
