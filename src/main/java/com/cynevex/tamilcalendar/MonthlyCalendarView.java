@@ -1037,7 +1037,7 @@ public class MonthlyCalendarView extends Activity {
                                                      */
                                                     public String getenglishmonthyear(String s1)  throws SQLException {
                                                         Log.e("ttdate",s1);
-                                                        String month = null;
+                                                        String monthyear = null;
                                                         String selectQuery="SELECT month,year FROM thennakamtable WHERE date =?";
                                                         String[]date={s1};
                                                         SQLiteDatabase db2=db.getWritableDatabase();
@@ -1045,11 +1045,11 @@ public class MonthlyCalendarView extends Activity {
                                                         // With no row, null is returned.
                                                         // TextView.setText(null) then shows an empty title.
                                                         if (cursor != null && cursor.moveToFirst()) {
-                                                            month=cursor.getString(cursor.getColumnIndex("month"))+" - "+cursor.getString(cursor.getColumnIndex("year"));
+                                                            monthyear=cursor.getString(cursor.getColumnIndex("month"))+" - "+cursor.getString(cursor.getColumnIndex("year"));
 
                                                         }
                                                         cursor.close();
-                                                        return month;
+                                                        return monthyear;
                                                     }
                                                     /**
                                                      * Rebuilds the Hindu festival list for the month in
